@@ -1,0 +1,99 @@
+package audio.recording;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+
+import java.io.File;
+
+import audio.reader.AudioReader;
+
+/**
+ *         Class AudioConverter converts an audio file to a new format by passing its samples to an AudioSink
+ */
+public class AudioConverter {
+    public static final String TAG = "c";
+
+    public Throwable error;
+    public Thread thread;
+    public AudioSink sink;
+    public File file;
+    public long bytesDone;
+    public long totalBytes;
+    public Handler handler;
+
+    /**
+     * The Handler binds to the constructing thread's Looper, so build this on a looper thread;
+     * every callback runs there.
+     */
+    public AudioConverter(Context context, File file, AudioSink sink) {
+        this.file = file;
+        this.sink = sink;
+        this.handler = new Handler();
+    }
+
+    public Throwable getError() {
+        return error;
+    }
+
+    /**
+     * Valid only after start(), since it locks on the worker thread object. E.g. 250 of 1000 read
+     * gives 25.
+     */
+    public int getProgress() {
+        synchronized (thread) {
+            return (int) (bytesDone * 100 / totalBytes);
+        }
+    }
+
+    public void start(final Runnable onChunch, final Runnable onComplete, final Runnable onError) {
+        thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                bytesDone = 0;
+
+                AudioReader input = new AudioReader(file);
+
+                totalBytes = input.getLength();
+
+                short[] dd = new short[1000];
+
+                input.setBufferSize(dd.length);
+
+                try {
+                    // An interrupt ends the loop without posting onComplete or onError, but
+                    // finally still closes both ends.
+                    while (!Thread.currentThread().isInterrupted()) {
+                        long s = input.read(dd);
+
+                        if (s <= 0) {
+                            handler.post(onComplete);
+                            return;
+                        }
+                        sink.write(dd);
+
+                        handler.post(onChunch);
+
+                        synchronized (thread) { // guards the counter read in getProgress()
+                            bytesDone += s;
+                        }
+                    }
+                } catch (Exception e) {
+                    Log.e(TAG, "Exception", e);
+                    error = e;
+
+                    handler.post(onError);
+                } finally {
+                    // Runs on every exit path, so the sink finalizes its file even after a
+                    // failure.
+                    sink.close();
+
+                    input.close();
+                }
+            }
+
+        });
+
+        thread.start();
+    }
+}
