@@ -2,6 +2,7 @@ package app.ads
 
 import android.graphics.Rect
 import android.view.View
+import app.ids.common.util.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,14 +54,14 @@ class VisibilityTracker(private val listener: VisibilityListener?, private val t
     lateinit var job: Job
 
     private val attachListener = object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View?) {
-            DebugLog.log(TAG, "onViewAttachedToWindow")
+        override fun onViewAttachedToWindow(v: View) {
+            AppLogger.log(TAG, "onViewAttachedToWindow")
             startTracking()
 
         }
 
-        override fun onViewDetachedFromWindow(v: View?) {
-            DebugLog.log(TAG, "onViewDetachedFromWindow")
+        override fun onViewDetachedFromWindow(v: View) {
+            AppLogger.log(TAG, "onViewDetachedFromWindow")
             stopTracking()
         }
     }
@@ -101,7 +102,7 @@ class VisibilityTracker(private val listener: VisibilityListener?, private val t
                 if (isViewVisibleOnScreen()) {
                     when (visibilityState) {
                         STATE_GONE -> {
-                            DebugLog.log(TAG, "run: VISIBLE")
+                            AppLogger.log(TAG, "run: VISIBLE")
                             visibilityState = STATE_VISIBLE
                             listener?.onVisible()
                         }
@@ -111,7 +112,7 @@ class VisibilityTracker(private val listener: VisibilityListener?, private val t
                     // ticks give only 980).
                     accumulatedMs += TICK_INTERVAL_MS
                 } else if (visibilityState == STATE_VISIBLE) {
-                    DebugLog.log(TAG, "run: HIDDEN")
+                    AppLogger.log(TAG, "run: HIDDEN")
                     visibilityState = STATE_GONE
                     listener?.onHidden()
                 }

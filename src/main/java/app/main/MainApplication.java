@@ -3,14 +3,14 @@ package app.main;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
 
-import e.u.u;
-import e.y.b;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDexApplication;
 
 import engine.app.EngineActivityCallback;
 
 import app.callback.CallbackEvent;
 
-public class MainApplication extends b {
+public class MainApplication extends MultiDexApplication {
     public EngineActivityCallback engineCallback;
 
     /**
@@ -34,7 +34,7 @@ public class MainApplication extends b {
             engineCallback = new EngineActivityCallback();
             registerActivityLifecycleCallbacks(engineCallback);
             //注册生命周期观察者
-            u.h().getLifecycle().a(engineCallback);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(engineCallback);
         }
     }
 }

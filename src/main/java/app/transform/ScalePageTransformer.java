@@ -2,6 +2,8 @@ package app.transform;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager.PageTransformer;
+
 /**
  * 页面缩放效果
  */

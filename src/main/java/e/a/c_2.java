@@ -2,11 +2,11 @@ package e.a;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import e.u.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Adds access to an OnBackPressedDispatcher on top of l_2.
+ * Adds access to an OnBackPressedDispatcher on top of LifecycleOwner.
  */
-public interface c_2 extends l_2 {
+public interface c_2 extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -3,6 +3,9 @@ package e.a.e.d;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -26,12 +29,12 @@ public final class b extends a<String[], Map<String, Boolean>> {
         if (input == null || input.length == 0) {
             return new a.a_2<>(Collections.emptyMap());
         }
-        Map<String, Boolean> permissionMap = new e.f.a<>();
+        Map<String, Boolean> permissionMap = new ArrayMap<>();
         int allGranted = 1;
         for (String perm : input) {
             boolean granted = true;
             // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as not granted.
-            if (e.j.k.b.checkSelfPermission(context, perm) != 0) {
+            if (ContextCompat.checkSelfPermission(context, perm) != 0) {
                 granted = false;
             }
             permissionMap.put(perm, Boolean.valueOf(granted));

@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Gson model of one "launch_counts" entry of the remote config. Nothing reads its content.
+ */
+public class LaunchCount {
+}
