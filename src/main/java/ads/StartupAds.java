@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Activity;
 import android.content.Context;
-import app.main.Logger;
+import app.ids.common.util.AppLogger;
 import app.callback.AdCallback;
 import app.callback.SessionCallback;
 import app.main.network.AdNetwork;
@@ -12,7 +12,7 @@ public class StartupAds {
     public static StartupAds instance;
 
     public StartupAds(Activity activity, String id) {
-        Logger.log("Init for " + id.trim());
+        AppLogger.log("Init for " + id.trim());
     }
 
     public static StartupAds getInstance(Activity activity, String id) {

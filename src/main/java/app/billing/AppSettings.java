@@ -405,6 +405,14 @@ public class AppSettings
         settingJuliettDelta = "";
     }
 
+    // The owned plans, as SubscriptionHelper last loaded or recorded them.
+    public static boolean proPurchased;
+    public static boolean weeklyPurchased;
+    public static boolean monthlyPurchased;
+    public static boolean quarterlyPurchased;
+    public static boolean halfYearPurchased;
+    public static boolean yearlyPurchased;
+
     // True as soon as any of the device checks reports a hit.
     public static boolean isRestricted(Context context)
     {

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.network.AdNetwork;
+import app.main.network.AdNetwork;
 
 import java.io.Serializable;
 
@@ -26,4 +26,12 @@ public interface SessionCallback extends Serializable {
      * @param eventType Event type
      */
     void onEventRecorded(AdNetwork network, String eventType);
+
+    /**
+     * Called when a full-screen ad fails
+     *
+     * @param network Ad network of the failed ad
+     * @param error Why it failed
+     */
+    void onFullAdFailed(AdNetwork network, String error);
 }

@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * One entry of AppSettings.configItems. Nothing reads its content.
+ */
+public class ConfigItem {
+}
