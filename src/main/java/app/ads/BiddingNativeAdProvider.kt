@@ -19,7 +19,8 @@ import com.calldorado.util.ViewUtil
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import e.j.l.d_2
+import androidx.core.graphics.ColorUtils
+import app.ids.common.util.AppLogger
 
 class BiddingNativeAdProvider(context: Context, adProfileModel: AdProfileModel) : BTZ(context, adProfileModel) {
 
@@ -31,7 +32,7 @@ class BiddingNativeAdProvider(context: Context, adProfileModel: AdProfileModel) 
     private fun buildNativeLayout() {
         // Inflated with no parent and attached to container only at the end, so a half-built
         // layout is never on screen.
-        DebugLog.log("BiddingAdLoader", "displayNativeAd: parent = ${container}, native = ${nativeAd}, provider = ${nativeAd?.responseInfo?.mediationAdapterClassName}")
+        AppLogger.log("BiddingAdLoader", "displayNativeAd: parent = ${container}, native = ${nativeAd}, provider = ${nativeAd?.responseInfo?.mediationAdapterClassName}")
         val inflater = container.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding: CdoNativeAdLayout2Binding = DataBindingUtil.inflate(
             inflater,
@@ -42,7 +43,7 @@ class BiddingNativeAdProvider(context: Context, adProfileModel: AdProfileModel) 
         // Black is used when the application or its customization object is null.
         val ctaBgColor = colorCustomization?.s(OPt) ?: Color.BLACK
         val ctaTextColor =
-            if (d_2.c(Color.WHITE, ctaBgColor) > 1.5) Color.WHITE else Color.BLACK
+            if (ColorUtils.calculateContrast(Color.WHITE, ctaBgColor) > 1.5) Color.WHITE else Color.BLACK
         binding.nativeTemplate1TitleTv.text = nativeAd?.headline
         binding.nativeTemplateRoot.headlineView = binding.nativeTemplate1TitleTv
         // The advertiser view is registered only when there is text for it; otherwise the label is
@@ -80,7 +81,7 @@ class BiddingNativeAdProvider(context: Context, adProfileModel: AdProfileModel) 
         // The top spacer is hidden only for ads served through this adapter class; other adapters
         // keep it.
         if (nativeAd?.responseInfo?.mediationAdapterClassName == "com.google.ads.mediation.admob.AdMobAdapter") {
-            DebugLog.log("BiddingAdLoader", "buildNativeLayout: DFP layout")
+            AppLogger.log("BiddingAdLoader", "buildNativeLayout: DFP layout")
             binding.nativeTemplateTopSpaceView.visibility = View.GONE
         }
 
@@ -104,7 +105,7 @@ class BiddingNativeAdProvider(context: Context, adProfileModel: AdProfileModel) 
     override fun BTZ(context: Context?) {
         // When nqu.W() is false nothing is requested; the no-fill is only logged.
         if (!nqu.W()) {
-            Logger.log("Force no fill")
+            AppLogger.log("Force no fill")
         } else {
             loadAd()
             val configs = CalldoradoApplication.s(context).P()
@@ -123,7 +124,7 @@ class BiddingNativeAdProvider(context: Context, adProfileModel: AdProfileModel) 
     }
 
     fun loadAd() {
-        DebugLog.log("BiddingAdLoader", "load: started")
+        AppLogger.log("BiddingAdLoader", "load: started")
         // A fixed ad unit id is used when nqu.k(OPt) is true; otherwise the id comes from nqu.v().
         val adUnitId = if (nqu.k(OPt)) {
             "ca-app-pub-3940256099942544/2247696110"
@@ -146,10 +147,10 @@ class BiddingNativeAdProvider(context: Context, adProfileModel: AdProfileModel) 
             .build()
             .run {
                 try {
-                    DebugLog.log("BiddingAdLoader", "LOADE NOW")
+                    AppLogger.log("BiddingAdLoader", "LOADE NOW")
                     loadAd(AdRequestFactory.create(OPt, nqu))
                 } catch (e: Exception) {
-                    DebugLog.log("BiddingAdLoader", "load: Error occurred while trying to load")
+                    AppLogger.log("BiddingAdLoader", "load: Error occurred while trying to load")
                 }
             }
     }

@@ -3,7 +3,7 @@ package app.billing;
 import android.content.Context;
 
 import app.ads.AppInfo;
-import app.main.device.DeviceIds;
+import app.main.prefs.DeviceIds;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -32,7 +32,7 @@ public class AppRequest
      */
     public AppRequest(Context context, String type)
     {
-        appId = AppConstants.appId;
+        appId = AppConstants.APP_ID;
         version = AppInfo.getVersion(context);
         this.type = type;
         uniqueId = (new DeviceIds(context)).getUniqueId();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.AppInfo;
 import app.billing.AppConstants;
-import app.device.DeviceIds;
+import app.main.prefs.DeviceIds;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

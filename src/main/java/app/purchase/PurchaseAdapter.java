@@ -25,7 +25,7 @@ import app.callback.ViewCallback;
 import app.billing.AppSettings;
 import app.billing.BillingProduct;
 
-import e.j.k.b;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -74,8 +74,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                 if (!this.isPurchased(billingType)) {
                     listener.onViewVisibilityChanged(v, position);
                     holder.getParentLayout().setBackgroundResource(DrawableRes.corner_color);
-                    int color = b.getColor(this.context, ColorRes.black);
-                    int textColor = b.getColor(context, ColorRes.black);
+                    int color = ContextCompat.getColor(this.context, ColorRes.black);
+                    int textColor = ContextCompat.getColor(context, ColorRes.black);
                     this.setTextColors(color, textColor, holder);
                     String billing_type = billingData.billingType;
                     // After storing the new type, every row is rebound so the previous card loses
@@ -97,16 +97,16 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
             if (!this.isPurchased(billingType)) {
                 holder.getParentLayout().setBackgroundResource(DrawableRes.corner_color);
                 listener.onViewVisibilityChanged(holder.getParentLayout(), position);
-                int color = b.getColor(this.context, ColorRes.white_inapp);
-                int textColor = b.getColor(context, ColorRes.white_inapp);
+                int color = ContextCompat.getColor(this.context, ColorRes.white_inapp);
+                int textColor = ContextCompat.getColor(context, ColorRes.white_inapp);
                 this.setTextColors(color, textColor, holder);
                 return;
             }
         }
 
         holder.getParentLayout().setBackgroundResource(DrawableRes.inapp_corner_color_unselect);
-        int color = b.getColor(this.context, ColorRes.white_inapp);
-        int textColor = b.getColor(context, ColorRes.white_inapp);
+        int color = ContextCompat.getColor(this.context, ColorRes.white_inapp);
+        int textColor = ContextCompat.getColor(context, ColorRes.white_inapp);
         this.setTextColors(color, textColor, holder);
     }
 
@@ -255,8 +255,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
             }
         }
         holder.getParentLayout().setBackgroundResource(DrawableRes.inapp_corner_color_unselect);
-        int color = b.getColor(this.context, ColorRes.white_inapp);
-        int textColor = b.getColor(this.context, ColorRes.white_inapp);
+        int color = ContextCompat.getColor(this.context, ColorRes.white_inapp);
+        int textColor = ContextCompat.getColor(this.context, ColorRes.white_inapp);
         this.setTextColors(color, textColor, holder);
     }
 

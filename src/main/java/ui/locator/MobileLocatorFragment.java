@@ -40,11 +40,11 @@ import engine.app.inapp.BillingListActivityNew;
 
 import app.ids.base.BaseFragment;
 
-import app.main.ads.AdsManager;
+import engine.sdk.ads.AdsManager;
 import app.main.analytics.Analytics;
 import app.billing.AppSettings;
 
-import app.ids.prefs.PreferenceUtils;
+import app.ids.common.util.PreferenceUtils;
 
 public class MobileLocatorFragment extends BaseFragment {
     public EditText numberField;

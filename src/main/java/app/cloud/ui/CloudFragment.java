@@ -23,9 +23,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.app.autocallrecorder.R;
 import com.app.dashboardnew.activity.ShowFragmentToolsActivity;
 
-import app.recorder.ids.activity.BaseActivity;
-import app.recorder.ids.fragment.BaseFragment;
-import sdk.main.ads.AdsManager;
+import app.recorder.core.base.BaseActivity;
+import app.ids.base.BaseFragment;
+import engine.sdk.ads.AdsManager;
 import app.billing.AppSettings;
 
 import engine.app.inapp.BillingListActivityNew;
@@ -59,7 +59,7 @@ public class CloudFragment extends BaseFragment implements
     public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.d() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     getActivity().finish();
                 }
             }
@@ -234,11 +234,11 @@ public class CloudFragment extends BaseFragment implements
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             FragmentManager fm = activity.getSupportFragmentManager();
-            DriveBackupFragment frag = (DriveBackupFragment) fm.i0(R.id.fragment_container);
+            DriveBackupFragment frag = (DriveBackupFragment) fm.findFragmentById(R.id.fragment_container);
             if (frag != null) {
-                FragmentTransaction transaction = fm.m();
-                transaction.q(frag);
-                transaction.i();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.remove(frag);
+                transaction.commit();
             }
         }
     }

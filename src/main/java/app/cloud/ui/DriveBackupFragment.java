@@ -18,14 +18,13 @@ import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 
 import app.recorder.cloud.adapter.FileAdapter;
-import app.recorder.cloud.data.RecordingRepository;
+import app.recorder.player.manager.RecordingRepository;
 import app.recorder.cloud.data.StorageHelper;
 import app.recorder.cloud.drive.DriveItem;
 import app.recorder.cloud.item.FileItem;
 import ui.locator.AppState;
-import app.recorder.ids.model.CallRecord;
-import app.recorder.ids.model.RecordItem;
-import app.recorder.ids.util.RecordingUtils;
+import app.recorder.core.model.CallRecord;
+import app.ids.common.util.RecordingUtils;
 import app.sync.drive.AccountLookup;
 import app.sync.drive.DriveQuery;
 
@@ -208,7 +207,7 @@ public class DriveBackupFragment extends AppState {
                     Date date = RecordingUtils.parseDate(name);
                     if (date != null) {
                         CallRecord record = new CallRecord();
-                        record.localFile = new java.io.File(recordingFolder, name);
+                        record.file = new java.io.File(recordingFolder, name);
                         record.setDriveFile(file);
                         record.date = date;
                         record.formattedSize = RecordingUtils.formatSize(file.getSize().longValue());
@@ -222,7 +221,7 @@ public class DriveBackupFragment extends AppState {
                     DriveItem item = new DriveItem();
                     item.setName(file2.getName());
                     item.setPath(file2.getAbsolutePath());
-                    item.setSize(file.size());
+                    item.setSize(file.getSize());
                     item.setModifiedTime(file.getModifiedTime().getValue());
                     item.setDriveFile(file);
                     newItems.add(item);
@@ -245,7 +244,7 @@ public class DriveBackupFragment extends AppState {
                 FileItem item = (FileItem) newItems.get(i);
                 // For 20 items, ad rows go just before the items at indexes 6 and 16.
                 if (i == idx) {
-                    RecordItem adItem = new CallRecord();
+                    FileItem adItem = new CallRecord();
                     adItem.setType(1);
                     getItemsToAddHeader(this.activityRef.get()).add(adItem);
                     idx += 10;

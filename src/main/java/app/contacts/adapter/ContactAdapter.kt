@@ -14,12 +14,11 @@ import com.app.autocallrecorder.R
 import com.app.autocallrecorder.activities.DialpadActivity
 import com.app.autocallrecorder.views.CircleImageView
 
-import h.h.a.b
+import com.bumptech.glide.Glide
 import app.contacts.ui.listener.RecyclerViewClickListener
-import app.resources.common.image.ContactImageLoader
-import app.resources.common.model.Contact
+import app.recorder.core.utils.ContactImageLoader
+import app.ids.common.model.Contact
 
-import k.j.p_2
 
 class ContactAdapter(val context: Context, val contacts: ArrayList<Contact>, val recyclerViewClickListener: RecyclerViewClickListener) : RecyclerView.Adapter<ContactAdapter.ViewHolder>() {
 
@@ -45,7 +44,7 @@ class ContactAdapter(val context: Context, val contacts: ArrayList<Contact>, val
             holder.view.visibility = View.INVISIBLE
             holder.checkBox.visibility = View.GONE
             holder.number.visibility = View.VISIBLE
-            holder.number.text = p_2.m(contacts[p].phoneNumber())
+            holder.number.text = contacts[p].phoneNumber().trim()
         }
 
         // Holders are reused across rows, so the checkbox is reset from checkedStates on every
@@ -61,7 +60,7 @@ class ContactAdapter(val context: Context, val contacts: ArrayList<Contact>, val
         // Only a non-empty photo URI is loaded directly; otherwise ContactImageLoader gets the
         // contact name too.
         if (contacts[p].photoUri().isNotEmpty())
-            b.t(context).p(contacts[p].photoUri()).x0(holder.photo)
+            Glide.with(context).load(contacts[p].photoUri()).into(holder.photo)
         else
             ContactImageLoader(context).loadImage(contacts[p].photoUri(), holder.photo, contacts[p].name())
 

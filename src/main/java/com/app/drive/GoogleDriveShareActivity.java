@@ -18,11 +18,11 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import app.core.drive.BaseDriveActivity;
+import app.cloud.ui.CloudHostActivity;
 import app.core.drive.SyncPrefs;
-import app.core.recorder.model.CallRecord;
-import app.core.recorder.util.DebugLog;
-import app.core.recorder.util.RecordingUtils;
+import app.recorder.core.model.CallRecord;
+import app.ids.common.util.AppLogger;
+import app.ids.common.util.RecordingUtils;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -33,7 +33,7 @@ import java.util.List;
  * Drives the whole share flow: sign-in, Drive sync, find or create the app folder, list its audio
  * files, then upload each shared CallRecord one at a time. Any same-named file is replaced first.
  */
-public class GoogleDriveShareActivity extends BaseDriveActivity {
+public class GoogleDriveShareActivity extends CloudHostActivity {
 
     public ArrayList<CallRecord> shareItems;
 
@@ -157,7 +157,7 @@ public class GoogleDriveShareActivity extends BaseDriveActivity {
         deleteFile(existingMeta, new Callback() {
             @Override
             public void onError(String message) {
-                DebugLog.error("GoogleDriveShareActivityNew", "Error in onError " + message);
+                AppLogger.logError("GoogleDriveShareActivityNew", "Error in onError " + message);
                 // The entry is removed on error too; otherwise uploadItem would find it again and
                 // retry the delete without end.
                 driveFiles.remove(existingMeta);

@@ -36,16 +36,16 @@ import com.calldorado.Calldorado;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.core.ads.AdConfig;
-import app.core.data.repo.RecordingRepository;
-import app.core.recorder.base.BaseActivity;
+import app.recorder.player.manager.RecordingRepository;
+import app.recorder.core.base.BaseActivity;
 import app.core.recorder.fragment.StartFragment;
-import app.core.recorder.util.DebugLog;
-import app.core.recorder.util.PreferenceUtils;
-import lib.common.ads.AdsManager;
-import lib.common.analytics.Analytics;
+import app.ids.common.util.AppLogger;
+import app.ids.common.util.PreferenceUtils;
+import engine.sdk.ads.AdsManager;
+import app.main.analytics.Analytics;
 import app.billing.AppSettings;
 import app.callback.ResultCallback;
-import lib.common.prefs.DeviceIds;
+import app.main.prefs.DeviceIds;
 import ads.MoreAppsHelper;
 
 import java.sql.DriverManager;
@@ -231,7 +231,7 @@ public class SplashActivity extends BaseActivity {
         String PARAM_FILE_TYPE = getIntent().getStringExtra("PARAM_FILE_TYPE");
         boolean PARAM_FROM_NOTI = getIntent().hasExtra("PARAM_FROM_NOTI");
 
-        DebugLog.info("splash..", "appLaunch.." + click_value + "  " + PARAM_FILE_PATH + "  " + PARAM_FILE_TYPE + "  " + PARAM_FROM_NOTI);
+        AppLogger.log("splash..", "appLaunch.." + click_value + "  " + PARAM_FILE_PATH + "  " + PARAM_FILE_TYPE + "  " + PARAM_FROM_NOTI);
 
         try {
             // 🔹 Click type / value handling
@@ -364,7 +364,7 @@ public class SplashActivity extends BaseActivity {
             adsLayout.setVisibility(View.GONE);
         } else {
             adsLayout.setVisibility(View.VISIBLE);
-            View adView = AdsManager.getInstance().createAdView(SplashActivity.this);
+            View adView = AdsManager.getInstance().getBannerView(SplashActivity.this);
             adsLayout.addView(adView);
         }
 

@@ -13,11 +13,11 @@ import com.app.dashboardnew.activity.DashBoardActivityNew;
 
 import engine.app.inapp.BillingListActivityNew;
 
-import app.common.ads.AdConfig;
-import app.common.core.util.AppLogger;
-import app.common.core.util.PrefUtils;
+import app.core.ads.AdConfig;
+import app.ids.common.util.AppLogger;
+import app.ids.common.util.PreferenceUtils;
 
-import adsdk.core.ads.AdsManager;
+import engine.sdk.ads.AdsManager;
 import app.billing.AppSettings;
 import ads.MoreAppsHelper;
 
@@ -77,7 +77,7 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
     }
 
     public final void openHomeActivity(Class<?> launchedIntent) {
-        PrefUtils.putString(this, "PREF_HOME_PAGE_ACTIVITY", launchedIntent.getName());
+        PreferenceUtils.putString(this, "PREF_HOME_PAGE_ACTIVITY", launchedIntent.getName());
         getApplicationContext();
         Intent newIntent = new Intent(this, launchedIntent);
         newIntent.putExtra("from_splash", true);
@@ -109,7 +109,7 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
 
 
     public final void showAdThenProceed() {
-        if (AppSettings.isRestricted(this) || !MoreAppsHelper.isAdEnabled(this)) {
+        if (AppSettings.isRestricted(this) || !MoreAppsHelper.isAdsAllowed(this)) {
             exitToDashboard();
             return;
         }
@@ -143,7 +143,7 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
             if (clickType != null && clickValue != null) {
                 openWithClickData(targetClass, clickType, clickValue);
             } else if ((filePath != null && fileType != null) || type != null) {
-                PrefUtils.putString(this, "PREF_HOME_PAGE_ACTIVITY", targetClass.getName());
+                PreferenceUtils.putString(this, "PREF_HOME_PAGE_ACTIVITY", targetClass.getName());
                 getApplicationContext();
                 Intent i = new Intent(this, targetClass);
                 i.putExtra("PARAM_FILE_TYPE", fileType);
@@ -152,7 +152,7 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
                 i.putExtra("type", type);
                 startActivity(i);
                 // The notification-play flag is cleared once the extras have been forwarded.
-                PrefUtils.putBoolean(this, "_from_notification_play", false);
+                PreferenceUtils.putBoolean(this, "_from_notification_play", false);
                 finish();
             } else {
                 openHomeActivity(targetClass);

@@ -43,7 +43,7 @@ import app.main.purchase.SubscriptionHelper;
 import app.purchase.PurchaseAdapter;
 
 import app.res.dimen.DrawableRes;
-import lib.res.ids.LayoutIds;
+import app.resources2.LayoutIds;
 import lib.res.ids.StyleIds;
 import app.res.dimen.ViewIds;
 

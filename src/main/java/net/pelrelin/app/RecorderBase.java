@@ -1,6 +1,6 @@
 package net.pelrelin.app;
 
-import k.o.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lib.recorder.api.Recorder;
 
@@ -50,20 +50,20 @@ public abstract class RecorderBase implements Recorder {
    }
 
    public final void setState(@NotNull RecordState state) {
-      i_2.f(state, "<set-?>");
+      Intrinsics.checkNotNullParameter(state, "<set-?>");
       this.state = state;
    }
 
    public static final class RecorderException extends Exception {
       public RecorderException(@NotNull String message, int code) {
          super(message);
-         i_2.f(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
       }
 
       public RecorderException(@NotNull String message, @NotNull Throwable throwable, int code) {
          super(message, throwable);
-         i_2.f(message, "message");
-         i_2.f(throwable, "throwable");
+         Intrinsics.checkNotNullParameter(message, "message");
+         Intrinsics.checkNotNullParameter(throwable, "throwable");
       }
    }
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.app.autocallrecorder.AppApplication;
 import com.app.autocallrecorder.services.CallRecordService;
 
-import app.ids.common.db.blocklist.BlockListDatabase;
+import app.recorder.core.block.db.BlockListDatabase;
 import app.ids.common.receiver.CallStateReceiver;
 import app.ids.common.util.AppLogger;
 import app.ids.common.util.PreferenceUtils;

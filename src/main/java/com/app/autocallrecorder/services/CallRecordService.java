@@ -31,9 +31,9 @@ import app.ids.common.model.Contact;
 import app.ids.common.util.AppLogger;
 import app.ids.common.util.PreferenceUtils;
 import app.ids.common.util.RecordingUtils;
-import app.ids.feature.data.RecordingRepository;
+import app.recorder.player.manager.RecordingRepository;
 import ui.locator.AppState;
-import tracking.main.events.Analytics;
+import app.main.analytics.Analytics;
 
 import java.io.File;
 import java.io.IOException;

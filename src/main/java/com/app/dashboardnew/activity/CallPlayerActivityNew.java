@@ -33,6 +33,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.app.autocallrecorder.R;
@@ -43,14 +44,14 @@ import app.recorder.core.block.db.BlockListDatabase;
 import app.recorder.core.block.model.BlockedNumber;
 import app.recorder.core.model.CallRecord;
 import app.recorder.core.utils.ContactImageLoader;
-import app.recorder.core.utils.PreferenceUtils;
-import app.recorder.core.utils.RecordingUtils;
+import app.ids.common.util.PreferenceUtils;
+import app.ids.common.util.RecordingUtils;
 import app.recorder.player.manager.MediaPlayerWrapper;
 import app.recorder.player.manager.RecordingRepository;
-import app.recorder.player.model.RecordItem;
+import app.recorder.cloud.item.FileItem;
 import ui.locator.AppState;
 import engine.sdk.ads.AdsManager;
-import engine.sdk.analytics.Analytics;
+import app.main.analytics.Analytics;
 import ads.MoreAppsHelper;
 
 import java.io.File;
@@ -79,7 +80,7 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
     public ImageButton playButton;
     public CardView addContactCard, detailsCard, deleteCard, noteCard, shareCard, favoriteCard;
     public CallRecord recording;
-    public List<RecordItem> recordings;
+    public List<FileItem> recordings;
     public MediaPlayerWrapper mediaPlayer = null;
     public final h.c.a.b.a avatarStyle = h.c.a.b.a.b;
     public Toolbar toolbar;
@@ -111,8 +112,8 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
         toolbar.setTitle(getResources().getString(R.string.app_name));
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
-        getSupportActionBar().x(true);
-        getSupportActionBar().z(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Clears notification id 1 when the player opens.
         notificationManager.cancel(1);
@@ -166,7 +167,7 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
             // Only 0..size-1 is accepted. Any other value leaves recording null, and initViews
             // then shows the error and exits.
             if (recordingPosition >= 0 && recordingPosition <= recordings.size() - 1) {
-                RecordItem recordItem = recordings.get(recordingPosition);
+                FileItem recordItem = recordings.get(recordingPosition);
                 if (recordItem != null && recordItem instanceof CallRecord) {
                     recording = (CallRecord) recordItem;
                 } else {
@@ -652,7 +653,7 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
             RecordingRepository.getInstance().remove(recording);
             Intent intent = new Intent("custom-event-name");
             intent.putExtra("listRefresh", true);
-            LocalBroadcastManager.getInstance(this).d(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         } else {
             Toast.makeText(this, getResources().getString(R.string.unable_deleted), Toast.LENGTH_SHORT).show();
         }
@@ -854,8 +855,8 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
      * Both write and read contact permissions must be granted.
      */
     public final boolean hasContactPermissions() {
-        int writePermission = e.j.k.b.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_CONTACTS);
-        int readPermission = e.j.k.b.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS);
+        int writePermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_CONTACTS);
+        int readPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS);
         return writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -928,7 +929,7 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
             if (fromNotification) {
                 AdsManager.getInstance().showPlayerAd(this);
             } else {
-                AdsManager.getInstance().showAd(this, false);
+                AdsManager.getInstance().showFullAds(this, false);
             }
             String playNow = "Test onPrepared startAds  " + fromNotification + "  " + mediaPlayer + "  " + mediaPlayer.isPlaying();
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {

@@ -28,16 +28,16 @@ import com.google.android.material.tabs.TabLayout;
 
 import engine.sdk.ads.AdsManager;
 import engine.sdk.ads.RateDialogHelper;
-import engine.sdk.common.info.AppInfo;
+import app.ads.AppInfo;
 import ads.MoreAppsHelper;
 import app.callback.LifecycleCallback;
 import engine.sdk.update.InAppUpdateManager;
-import app.callrecorder.common.util.PreferenceUtils;
-import app.callrecorder.common.util.RecordingUtils;
+import app.ids.common.util.PreferenceUtils;
+import app.ids.common.util.RecordingUtils;
 import app.callrecorder.dashboard.adapter.DashboardPagerAdapter;
-import app.callrecorder.dashboard.base.BaseActivity;
+import app.recorder.core.base.BaseActivity;
 import app.cloud.ui.CloudFragment;
-import app.callrecorder.dashboard.data.RecordingRepository;
+import app.recorder.player.manager.RecordingRepository;
 import ui.locator.AppState;
 import call.filter.AppFeature;
 
@@ -78,7 +78,7 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Home");
-        getSupportActionBar().x(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setupNavigationDrawer();
 
@@ -261,7 +261,7 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
 
         System.out.println("Hey DashBoardActivityNew.onDriveClientReady");
         if (driveHelper != null)
-            driveHelper.showLoggedIn(AUDIO_TYPE_REQUEST_CODE, STORAGE_REQUEST_CODE);
+            driveHelper.showLoggedIn(STORAGE_REQUEST_CODE, AUDIO_TYPE_REQUEST_CODE);
     }
 
     @Override

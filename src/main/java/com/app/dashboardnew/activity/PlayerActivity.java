@@ -27,10 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.autocallrecorder.R;
 
-import app.main.ads.AdsManager;
+import engine.sdk.ads.AdsManager;
 
 import recorder.core.tools.adapter.PlaylistAdapter;
-import recorder.core.tools.base.BaseActivity;
+import app.recorder.core.base.BaseActivity;
 import recorder.core.tools.dialog.DialogHelper;
 import recorder.core.tools.model.Recording;
 import recorder.core.tools.util.FileManager;
@@ -387,7 +387,7 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnComple
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Home");
-        getSupportActionBar().x(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         app.main.analytics.Analytics.logEvent(PlayerActivity.this,"Recording_Fragments_Play","RecordingListPlay","AN_CL_Audio_Recording_play");
 

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 import com.app.autocallrecorder.R;
 import com.app.dashboardnew.callblocker.callblocking.BlockListView;
 
-import app.main.ads.AdsManager;
+import engine.sdk.ads.AdsManager;
 import app.billing.AppSettings;
 import recorder.core.common.fragment.FaqFragment;
 import app.cloud.ui.CloudFragment;
-import recorder.core.tools.drive.DriveBaseActivity;
+import app.cloud.ui.CloudHostActivity;
 import call.filter.AppFeature;
 import ui.locator.MobileLocatorFragment;
 import recorder.core.tools.fragment.VoiceRecordingFragment;
@@ -22,14 +22,14 @@ import recorder.core.tools.fragment.VoiceRecordingFragment;
 /**
  * Hosts the single tool chosen by the "type" extra; with no extra it closes immediately.
  */
-public class ShowFragmentToolsActivity extends DriveBaseActivity
+public class ShowFragmentToolsActivity extends CloudHostActivity
 {
     public Fragment currentFragment;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_fragment);
-        getSupportActionBar().x(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (getIntent().hasExtra("type")) {
             // The extra must exactly match an AppFeature constant name; valueOf throws for any
@@ -78,7 +78,7 @@ public class ShowFragmentToolsActivity extends DriveBaseActivity
             // already finishing.
             if(!appFeature.equals(AppFeature.CALLBLOCKER)) {
                 setTitle(title);
-                replaceFragment(fragment, false, R.id.fl_container);
+                showFragment(fragment, false, R.id.fl_container);
 
                 // Ads are shown only when not opened with fromMapper. The caller id screen shows a
                 // full ad with the flag taken from callerIdAdFlag being "1".
@@ -104,8 +104,8 @@ public class ShowFragmentToolsActivity extends DriveBaseActivity
         super.onNewIntent(intent);
 
         // The search query is forwarded only when the hosted fragment implements AppState.
-        if (currentFragment instanceof recorder.core.common.fragment.AppState) {
-            ((recorder.core.common.fragment.AppState)currentFragment).onSearchQuery(intent.getStringExtra("query"));
+        if (currentFragment instanceof ui.locator.AppState) {
+            ((ui.locator.AppState)currentFragment).onSearchQuery(intent.getStringExtra("query"));
         }
     }
 
@@ -150,7 +150,7 @@ public class ShowFragmentToolsActivity extends DriveBaseActivity
         String accountName = getAccountName();
         String accountMail = getAccountEmail();
         if(currentFragment instanceof CloudFragment){
-            ((CloudFragment)currentFragment).showLoggedIn(accountName,accountMail);
+            ((CloudFragment)currentFragment).showLoggedIn(accountMail,accountName);
         }
     }
 
