@@ -405,6 +405,14 @@ public class AppSettings
         settingJuliettDelta = "";
     }
 
+    // Values the screens read, filled from the engine config (AdConfig.load).
+    public static String billingTitle = "";
+    public static String billingSubTitle = "";
+    public static String billingImageUrl = "";
+    public static String billingDontShowOption = "false";
+    public static String trackerLimit = "3";
+    public static String callerIdAdFlag = "0";
+
     // The owned plans, as SubscriptionHelper last loaded or recorded them.
     public static boolean proPurchased;
     public static boolean weeklyPurchased;
