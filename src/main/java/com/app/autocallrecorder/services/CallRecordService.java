@@ -259,6 +259,7 @@ public class CallRecordService extends Service implements MediaRecorder.OnInfoLi
         outputFormat = MediaRecorder.OutputFormat.AMR_NB;
         // In minutes; used only when PREF_NO_CALL_LIMIT is false.
         maxRecordMinutes = PreferenceUtils.getInt(context, "PREF_RECORD_DURATION", 30);
+        isDurationLimited = !PreferenceUtils.getBoolean(context, "PREF_NO_CALL_LIMIT", true);
         outputFile = RecordingUtils.createOutputFile(context, phoneNumber, callType, outputFormat);
         if (outputFile == null) {
             mediaRecorder = null;
@@ -592,7 +593,7 @@ public class CallRecordService extends Service implements MediaRecorder.OnInfoLi
         addNoteActivity.putExtra("PARAM_FROM_NOTI", true);
         addNoteActivity.putExtra("PARAM_FILE_TYPE", "PARAM_FILE_NOTE");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            addNoteIntent = PendingIntent.getActivity(this, 0, addNoteActivity, PendingIntent.FLAG_MUTABLE);
+            addNoteIntent = PendingIntent.getActivity(this, 0, addNoteActivity, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         } else {
             addNoteIntent = PendingIntent.getActivity(this, 0, addNoteActivity, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -602,7 +603,7 @@ public class CallRecordService extends Service implements MediaRecorder.OnInfoLi
         playActivity.putExtra("PARAM_FROM_NOTI", true);
         playActivity.putExtra("PARAM_FILE_TYPE", "PARAM_FILE_PLAYER");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            playIntent = PendingIntent.getActivity(this, 0, playActivity, PendingIntent.FLAG_MUTABLE);
+            playIntent = PendingIntent.getActivity(this, 0, playActivity, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         } else {
             playIntent = PendingIntent.getActivity(this, 0, playActivity, PendingIntent.FLAG_UPDATE_CURRENT);
         }
