@@ -66,10 +66,10 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
         Object item = this.billingList.get(position);
         final BillingProduct billingData = (BillingProduct) item;
         holder.bind(billingData);
-        // A tap selects the card only when neither isPro nor isYearly is set and that type is not
-        // already owned. Every other tap shows the premium toast. LENGTH_SHORT is 0.
+        // A tap selects the card only when neither proPurchased nor yearlyPurchased is set and that
+        // type is not already owned. Every other tap shows the premium toast. LENGTH_SHORT is 0.
         holder.getParentLayout().setOnClickListener((v -> {
-            if (!AppSettings.isPro && !AppSettings.isYearly) {
+            if (!AppSettings.proPurchased && !AppSettings.yearlyPurchased) {
                 String billingType = billingData.billingType;
                 if (!this.isPurchased(billingType)) {
                     listener.onViewVisibilityChanged(v, position);
@@ -125,31 +125,31 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
         // guards against hash collisions.
         switch (itemType.hashCode()) {
             case -1066027719:
-                if (itemType.equals("quarterly") && AppSettings.isQuarterly) {
+                if (itemType.equals("quarterly") && AppSettings.quarterlyPurchased) {
                     result = true;
                     return result;
                 }
                 break;
             case -791707519:
-                if (itemType.equals("weekly") && AppSettings.isWeekly) {
+                if (itemType.equals("weekly") && AppSettings.weeklyPurchased) {
                     result = true;
                     return result;
                 }
                 break;
             case -734561654:
-                if (itemType.equals("yearly") && AppSettings.isYearly) {
+                if (itemType.equals("yearly") && AppSettings.yearlyPurchased) {
                     result = true;
                     return result;
                 }
                 break;
             case -53908720:
-                if (itemType.equals("halfYear") && AppSettings.isHalfYear) {
+                if (itemType.equals("halfYear") && AppSettings.halfYearPurchased) {
                     result = true;
                     return result;
                 }
                 break;
             case 111277:
-                if (itemType.equals("pro") && AppSettings.isPro) {
+                if (itemType.equals("pro") && AppSettings.proPurchased) {
                     result = true;
                     return result;
                 }
@@ -161,7 +161,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                 }
                 break;
             case 1236635661:
-                if (itemType.equals("monthly") && AppSettings.isMonthly) {
+                if (itemType.equals("monthly") && AppSettings.monthlyPurchased) {
                     result = true;
                     return result;
                 }
@@ -193,7 +193,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
             switch (billingType.hashCode()) {
                 case -1066027719:
                     if (billingType.equals("quarterly")) {
-                        if (AppSettings.isQuarterly) {
+                        if (AppSettings.quarterlyPurchased) {
                             holder.getBuyButton().setVisibility(0);
                             holder.getOfferImage().setVisibility(4);
                         }
@@ -202,7 +202,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                     break;
                 case -791707519:
                     if (billingType.equals("weekly")) {
-                        if (AppSettings.isWeekly) {
+                        if (AppSettings.weeklyPurchased) {
                             holder.getBuyButton().setVisibility(0);
                             holder.getOfferImage().setVisibility(4);
                         }
@@ -211,7 +211,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                     break;
                 case -734561654:
                     if (billingType.equals("yearly")) {
-                        if (AppSettings.isYearly) {
+                        if (AppSettings.yearlyPurchased) {
                             holder.getBuyButton().setVisibility(0);
                             holder.getOfferImage().setVisibility(4);
                         }
@@ -220,7 +220,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                     break;
                 case -53908720:
                     if (billingType.equals("halfYear")) {
-                        if (AppSettings.isHalfYear) {
+                        if (AppSettings.halfYearPurchased) {
                             holder.getBuyButton().setVisibility(0);
                             holder.getOfferImage().setVisibility(4);
                         }
@@ -229,7 +229,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                     break;
                 case 111277:
                     if (billingType.equals("pro")) {
-                        if (AppSettings.isPro) {
+                        if (AppSettings.proPurchased) {
                             holder.getBuyButton().setVisibility(0);
                             holder.getOfferImage().setVisibility(4);
                         }
@@ -246,7 +246,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                     break;
                 case 1236635661:
                     if (billingType.equals("monthly")) {
-                        if (AppSettings.isMonthly) {
+                        if (AppSettings.monthlyPurchased) {
                             holder.getBuyButton().setVisibility(0);
                             holder.getOfferImage().setVisibility(4);
                         }
