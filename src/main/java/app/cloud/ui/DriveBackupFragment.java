@@ -412,7 +412,7 @@ public class DriveBackupFragment extends AppState {
     }
 
     public final boolean localFileExists(CallRecord item) {
-        // The local path comes from the item's metadata, not from the localFile set during
+        // The local path comes from the item's metadata, not from the file set during
         // loading.
         java.io.File aFile = ((CloudHostActivity) getActivity()).getLocalFile(item.metadata);
         return fileExists(aFile);
