@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import java.io.File;
+import java.util.Arrays;
 
 import audio.reader.AudioReader;
 
@@ -70,7 +71,7 @@ public class AudioConverter {
                             handler.post(onComplete);
                             return;
                         }
-                        sink.write(dd);
+                        sink.write(Arrays.copyOf(dd, (int) s));
 
                         handler.post(onChunch);
 

@@ -18,6 +18,7 @@ public class MediaEncoder implements AudioSink {
     public MediaCodec codec;
     public MediaMuxer muxer;
     public int trackIndex;
+    public boolean endOfStream;
 
     // AAC
     static final String KEY_MIME = "mime";
@@ -106,6 +107,7 @@ public class MediaEncoder implements AudioSink {
             ((Buffer) buffer).limit(info.offset+info.size);
             muxer.writeSampleData(trackIndex,buffer,info);
             codec.releaseOutputBuffer(index,false);
+            endOfStream = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
         }
 
         return true;
@@ -115,7 +117,9 @@ public class MediaEncoder implements AudioSink {
     public void close() {
         try {
             signalEndOfStream();
-            drainOutput();
+            while (!endOfStream) {
+                drainOutput();
+            }
             codec.stop();
             codec.release();
             muxer.stop();
