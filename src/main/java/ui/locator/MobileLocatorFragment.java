@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.autocallrecorder.R;
+import com.app.autocallrecorder.activities.DialpadActivity;
 import com.calldorado.Calldorado;
 import com.calldorado.search.manual_search.CDOPhoneNumber;
 import com.calldorado.search.manual_search.CDOSearchProcessListener;
@@ -115,7 +116,7 @@ public class MobileLocatorFragment extends BaseFragment {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Either the custom action id or the keyboard search action starts tracking.
-                if (i == R.integer.track || i == EditorInfo.IME_ACTION_SEARCH) {
+                if (i == getResources().getInteger(R.integer.track) || i == EditorInfo.IME_ACTION_SEARCH) {
                     startTracking(AppSettings.trackerLimit);
                     return true;
                 }
@@ -148,7 +149,7 @@ public class MobileLocatorFragment extends BaseFragment {
     }
 
     public final void onCallLogSelected() {
-
+        startActivityForResult(new Intent(context, DialpadActivity.class), 100);
     }
 
     /**
