@@ -1,5 +1,6 @@
 package ui.locator;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ActionMode;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.autocallrecorder.R;
+import com.app.drive.GoogleDriveShareActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,8 +121,15 @@ public abstract class AppState extends BaseFragment {
     public void checkExistingFiles() {
     }
 
-    /** Backs the selected recordings up. */
+    /** Backs the selected recordings up to Drive. */
     public void backupItems(List<FileItem> selection) {
+        ArrayList<CallRecord> records = new ArrayList<>();
+        for (FileItem item : selection) {
+            if (item instanceof CallRecord) {
+                records.add((CallRecord) item);
+            }
+        }
+        startActivity(new Intent(getActivity(), GoogleDriveShareActivity.class).putExtra("PARAM_EXTRA_LIST", records));
     }
 
     /** Deletes the selected recordings. */
