@@ -9,6 +9,7 @@ import android.os.Build;
 import app.ads.AppInfo;
 import app.core.ads.AdConfig;
 import app.ids.common.util.PreferenceUtils;
+import app.ids.common.util.RecordingUtils;
 import app.main.MainApplication;
 import app.main.purchase.SubscriptionHelper;
 
@@ -33,6 +34,7 @@ public class AppApplication extends MainApplication {
         new SubscriptionHelper(this);
         AppInfo.launchCount = PreferenceUtils.getInt(this, "PREF_LAUNCH_COUNT", 0) + 1;
         PreferenceUtils.putInt(this, "PREF_LAUNCH_COUNT", AppInfo.launchCount);
+        RecordingUtils.loadPrivacyMode(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(new NotificationChannel("default",

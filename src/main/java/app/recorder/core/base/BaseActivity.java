@@ -153,6 +153,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showSettingsTab() {
     }
 
+    /** The dashboard switched tabs: a full-screen ad for users who see ads (none fills here). */
+    public void onTabSwitched() {
+        if (isAdEligible()) {
+            AdsManager.getInstance().showFullAds(this, false);
+        }
+    }
+
     public void openSettingsTab() {
     }
 

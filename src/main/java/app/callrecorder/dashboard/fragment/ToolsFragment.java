@@ -1,0 +1,37 @@
+package app.callrecorder.dashboard.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.app.autocallrecorder.R;
+
+import call.filter.AppFeature;
+
+/**
+ * The tools tab: one entry per AppFeature, each opening the tools screen with that feature.
+ */
+public class ToolsFragment extends Fragment {
+    /** The tools screen, started by class name. */
+    public static final String TOOLS_SCREEN = "com.app.dashboardnew.activity.ShowFragmentToolsActivity";
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ListView list = new ListView(getActivity());
+        list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1,
+                getResources().getStringArray(R.array.tool_names)));
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            Intent intent = new Intent().setClassName(requireContext(), TOOLS_SCREEN);
+            intent.putExtra("type", AppFeature.values()[position].name());
+            startActivity(intent);
+        });
+        return list;
+    }
+}

@@ -1,0 +1,147 @@
+package app.callrecorder.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaRecorder;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.autocallrecorder.R;
+import com.app.autocallrecorder.activities.PasswordPageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Collections;
+
+import app.callrecorder.dashboard.adapter.DashboardPagerAdapter;
+import app.callrecorder.dashboard.fragment.RecordingsFragment;
+import app.callrecorder.dashboard.fragment.SettingsFragment;
+import app.ids.common.util.PreferenceUtils;
+import app.ids.common.util.RecordingUtils;
+import app.recorder.player.manager.RecordingRepository;
+import ui.locator.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTabsTest {
+    private final ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    private final AppCompatActivity activity = controller.get();
+
+    @After
+    public void reset() {
+        RecordingUtils.setPrivacyModeEnabled(activity, false);
+        AppState.needsRefresh = false;
+    }
+
+    /** The dashboard's pager, as DashBoardActivityNew sets it up. */
+    private DashboardPagerAdapter showPager() {
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(View.generateViewId());
+        activity.setContentView(pager);
+        DashboardPagerAdapter adapter = new DashboardPagerAdapter(activity.getSupportFragmentManager(), new String[]{"a", "b", "c"});
+        pager.setOffscreenPageLimit(2);
+        pager.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        return adapter;
+    }
+
+    private File record(String number) {
+        return RecordingUtils.createOutputFile(activity, number, "incomming", MediaRecorder.OutputFormat.AMR_NB);
+    }
+
+    @Test
+    public void pagerKeepsItsLiveFragments() {
+        DashboardPagerAdapter adapter = showPager();
+        for (int i = 0; i < 3; i++) {
+            Fragment page = adapter.getItem(i);
+            assertTrue(page.isAdded());
+            assertSame(page, adapter.getItem(i));
+            assertTrue(activity.getSupportFragmentManager().getFragments().contains(page));
+        }
+        assertTrue(adapter.getItem(0) instanceof AppState);
+        assertEquals("b", adapter.getPageTitle(1));
+    }
+
+    @Test
+    public void recordingsTabListsReloadsPlaysAndDeletes() {
+        record("5550101");
+        record("5550102");
+        RecordingsFragment tab = (RecordingsFragment) showPager().getItem(0);
+        assertEquals(2, tab.adapter.getItemCount());
+
+        record("5550103");
+        AppState.hasNewRecording = true;
+        controller.pause().resume();
+        assertEquals(3, tab.adapter.getItemCount());
+
+        tab.onItemClick(1);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecordingsFragment.CALL_PLAYER, play.getComponent().getClassName());
+        assertSame(tab.adapter.getItem(1), RecordingRepository.getInstance().getRecordings().get(play.getIntExtra("pos", -1)));
+
+        File deleted = ((app.recorder.core.model.CallRecord) tab.adapter.getItem(0)).file;
+        tab.deleteItems(Collections.singletonList(tab.adapter.getItem(0)));
+        assertFalse(deleted.exists());
+        assertEquals(2, tab.adapter.getItemCount());
+        assertEquals(2, RecordingRepository.getInstance().getRecordings().size());
+    }
+
+    @Test
+    public void settingsAreStoredUnderTheKeysTheRecorderReads() {
+        View tab = ((SettingsFragment) showPager().getItem(2)).getView();
+        int[] ids = {R.id.sw_record_calls, R.id.sw_notification, R.id.sw_running_notification,
+                R.id.sw_increase_volume, R.id.sw_no_call_limit};
+        String[] keys = {"PREF_RECORD_CALLS", "PREF_NOTIFICATION", "PREF_RUNNING_NOTIFICATION",
+                "PREF_INCREASE_CALL_VOLUME", "PREF_NO_CALL_LIMIT"};
+        for (int i = 0; i < ids.length; i++) {
+            tab.findViewById(ids[i]).performClick();
+            assertFalse(keys[i], PreferenceUtils.getBoolean(activity, keys[i], true));
+        }
+        tab.findViewById(R.id.sw_show_sound_file).performClick();
+        assertTrue(PreferenceUtils.getBoolean(activity, "PREF_SHOW_SOUND_FILE", false));
+
+        // with the limit on, the length is chosen from the list
+        tab.findViewById(R.id.tv_record_duration).performClick();
+        AlertDialog lengths = (AlertDialog) ShadowDialog.getLatestDialog();
+        lengths.getListView().performItemClick(null, 0, 0);
+        assertEquals(5, PreferenceUtils.getInt(activity, "PREF_RECORD_DURATION", 30));
+
+        tab.findViewById(R.id.sw_privacy).performClick();
+        RecordingUtils.loadPrivacyMode(activity);
+        assertTrue(RecordingUtils.isPrivacyModeEnabled());
+
+        tab.findViewById(R.id.sw_password).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.et_password)).setText("2468");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PreferenceUtils.getBoolean(activity, "PREF_SHOW_PASSWORD", false));
+        assertEquals("2468", PreferenceUtils.getString(activity, PasswordPageActivity.PREF_PASSWORD, null));
+
+        assertFalse(tab.findViewById(R.id.btn_choose_contacts).isEnabled());
+        tab.findViewById(R.id.rb_record_ignored).performClick();
+        assertEquals(2, PreferenceUtils.getInt(activity, "PREF_CONTACT_RECORD_ID", 0));
+        tab.findViewById(R.id.btn_choose_contacts).performClick();
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingsFragment.CONTACT_CHOOSER, choose.getComponent().getClassName());
+        assertEquals("PREF_LIST_IGNORED", choose.getStringExtra(SettingsFragment.EXTRA_LIST_KEY));
+    }
+}
