@@ -37,6 +37,7 @@ import app.recorder.cloud.data.StorageHelper;
 import app.recorder.core.base.BaseActivity;
 import app.recorder.core.model.CallRecord;
 import ui.locator.AppState;
+import com.app.dashboardnew.activity.CallPlayerActivityNew;
 
 /**
  * Base of the screens that work on Google Drive: sign-in with the Drive scope, the account's
@@ -46,7 +47,6 @@ import ui.locator.AppState;
 public abstract class CloudHostActivity extends BaseActivity {
     private static final String TAG = "CloudHostActivity";
     private static final int RC_SIGN_IN = 9001;
-    private static final String CALL_PLAYER = "com.app.dashboardnew.activity.CallPlayerActivityNew";
 
     /** True once the Drive clients of a signed-in account are ready. */
     public boolean signedIn;
@@ -336,11 +336,10 @@ public abstract class CloudHostActivity extends BaseActivity {
     }
 
     /**
-     * Opens the call player for a local recording. The player is started by its class name: it
-     * joins the build apart from this screen.
+     * Opens the call player for a local recording.
      */
     public void openRecording(CallRecord record, Bundle options) {
-        Intent intent = new Intent().setClassName(this, CALL_PLAYER)
+        Intent intent = new Intent(this, CallPlayerActivityNew.class)
                 .putExtra("PARAM_FROM_NOTI", true)
                 .putExtra("PARAM_FILE_PATH", record.file.getAbsolutePath());
         startActivity(intent, options);

@@ -39,6 +39,8 @@ import app.ids.common.util.PreferenceUtils;
 import app.ids.common.util.RecordingUtils;
 import app.recorder.player.manager.RecordingRepository;
 import ui.locator.AppState;
+import com.app.dashboardnew.activity.CallPlayerActivityNew;
+import app.callrecorder.dashboard.activity.ContactChooserActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTabsTest {
@@ -94,7 +96,7 @@ public class DashboardTabsTest {
 
         tab.onItemClick(1);
         Intent play = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RecordingsFragment.CALL_PLAYER, play.getComponent().getClassName());
+        assertEquals(CallPlayerActivityNew.class.getName(), play.getComponent().getClassName());
         assertSame(tab.adapter.getItem(1), RecordingRepository.getInstance().getRecordings().get(play.getIntExtra("pos", -1)));
 
         File deleted = ((app.recorder.core.model.CallRecord) tab.adapter.getItem(0)).file;
@@ -141,7 +143,7 @@ public class DashboardTabsTest {
         assertEquals(2, PreferenceUtils.getInt(activity, "PREF_CONTACT_RECORD_ID", 0));
         tab.findViewById(R.id.btn_choose_contacts).performClick();
         Intent choose = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SettingsFragment.CONTACT_CHOOSER, choose.getComponent().getClassName());
+        assertEquals(ContactChooserActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("PREF_LIST_IGNORED", choose.getStringExtra(SettingsFragment.EXTRA_LIST_KEY));
     }
 }

@@ -18,6 +18,7 @@ import app.recorder.cloud.item.FileItem;
 import app.recorder.core.model.CallRecord;
 import app.recorder.player.manager.RecordingRepository;
 import ui.locator.AppState;
+import com.app.dashboardnew.activity.CallPlayerActivityNew;
 
 /**
  * The recordings tab: the call recordings of RecordingRepository. A tap plays one; a selection is
@@ -25,8 +26,6 @@ import ui.locator.AppState;
  * ("listRefresh") or end the selection ("RemoveContextualMenu").
  */
 public class RecordingsFragment extends AppState {
-    /** The call player, started by class name. */
-    public static final String CALL_PLAYER = "com.app.dashboardnew.activity.CallPlayerActivityNew";
 
     private final BroadcastReceiver listReceiver = new BroadcastReceiver() {
         @Override
@@ -84,7 +83,7 @@ public class RecordingsFragment extends AppState {
 
     @Override
     public void openLocalItem(CallRecord item) {
-        Intent intent = new Intent().setClassName(requireContext(), CALL_PLAYER);
+        Intent intent = new Intent(requireContext(), CallPlayerActivityNew.class);
         intent.putExtra("pos", RecordingRepository.getInstance().getRecordings().indexOf(item));
         startActivity(intent);
     }

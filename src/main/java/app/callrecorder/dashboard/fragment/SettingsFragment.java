@@ -23,14 +23,13 @@ import app.ids.base.BaseFragment;
 import app.ids.common.util.PreferenceUtils;
 import app.ids.common.util.RecordingUtils;
 import ui.locator.AppState;
+import app.callrecorder.dashboard.activity.ContactChooserActivity;
 
 /**
  * The settings tab: the preferences the call recorder reads, the start password, privacy mode
  * and which calls to record (all, only the chosen contacts, all but the chosen contacts).
  */
 public class SettingsFragment extends BaseFragment {
-    /** The contact chooser, started by class name. */
-    public static final String CONTACT_CHOOSER = "app.callrecorder.dashboard.activity.ContactChooserActivity";
     /** The preference list the chooser edits. */
     public static final String EXTRA_LIST_KEY = "list_key";
     private static final String PREF_CONTACT_RECORD_ID = "PREF_CONTACT_RECORD_ID";
@@ -88,7 +87,7 @@ public class SettingsFragment extends BaseFragment {
         });
         choose.setOnClickListener(v -> {
             int chosen = PreferenceUtils.getInt(getActivity(), PREF_CONTACT_RECORD_ID, 0);
-            Intent intent = new Intent().setClassName(requireContext(), CONTACT_CHOOSER);
+            Intent intent = new Intent(requireContext(), ContactChooserActivity.class);
             intent.putExtra(EXTRA_LIST_KEY, chosen == 1 ? "PREF_LIST_SELECTED" : "PREF_LIST_IGNORED");
             startActivity(intent);
         });

@@ -14,13 +14,12 @@ import androidx.fragment.app.Fragment;
 import com.app.autocallrecorder.R;
 
 import call.filter.AppFeature;
+import com.app.dashboardnew.activity.ShowFragmentToolsActivity;
 
 /**
  * The tools tab: one entry per AppFeature, each opening the tools screen with that feature.
  */
 public class ToolsFragment extends Fragment {
-    /** The tools screen, started by class name. */
-    public static final String TOOLS_SCREEN = "com.app.dashboardnew.activity.ShowFragmentToolsActivity";
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -28,7 +27,7 @@ public class ToolsFragment extends Fragment {
         list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.tool_names)));
         list.setOnItemClickListener((parent, view, position, id) -> {
-            Intent intent = new Intent().setClassName(requireContext(), TOOLS_SCREEN);
+            Intent intent = new Intent(requireContext(), ShowFragmentToolsActivity.class);
             intent.putExtra("type", AppFeature.values()[position].name());
             startActivity(intent);
         });

@@ -1,9 +1,7 @@
 package com.app.autocallrecorder.activities;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -11,24 +9,17 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.recorder.core.base.BaseActivity;
+import com.app.dashboardnew.activity.DashBoardActivityNew;
+import com.app.engine.SplashActivity;
 
 /**
  * Asks for the permissions the app needs, then opens the dashboard with the extras this screen
  * was started with (deep link, notification file or plain launch).
  */
 public class PermissionActivityNew extends BaseActivity {
-    /** The permissions of SplashActivity.requiredPermissions. */
-    public static final String[] PERMISSIONS = {
-            Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
-            Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.MODIFY_AUDIO_SETTINGS,
-            Manifest.permission.VIBRATE, Manifest.permission.CALL_PHONE,
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Manifest.permission.FOREGROUND_SERVICE : Manifest.permission.INTERNET
-    };
+    /** The permissions the splash screen lists. */
+    public static final String[] PERMISSIONS = new SplashActivity().requiredPermissions;
     public static final int REQUEST_PERMISSIONS = 100;
-    /** The dashboard, started by class name. */
-    public static final String DASHBOARD = "com.app.dashboardnew.activity.DashBoardActivityNew";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +43,7 @@ public class PermissionActivityNew extends BaseActivity {
     }
 
     public void openDashboard() {
-        Intent intent = new Intent().setClassName(this, DASHBOARD);
+        Intent intent = new Intent(this, DashBoardActivityNew.class);
         intent.putExtras(getIntent());
         startActivity(intent);
         finish();

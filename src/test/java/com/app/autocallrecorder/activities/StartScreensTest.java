@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.ids.common.util.PreferenceUtils;
+import com.app.dashboardnew.activity.DashBoardActivityNew;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
@@ -50,7 +51,7 @@ public class StartScreensTest {
 
         page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(PermissionActivityNew.DASHBOARD, next.getComponent().getClassName());
+        assertEquals(DashBoardActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals("deeplink", next.getStringExtra("click_type"));
         assertEquals("backup", next.getStringExtra("click_value"));
         assertEquals("Launch", next.getStringExtra("full_ads_type"));
