@@ -64,7 +64,7 @@ public class MobileLocatorFragmentTest {
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < row.length; i++) {
                     row[i] = switch (projection[i]) {
-                        case "contact_id" -> p[0];
+                        case "contact_id", "_id" -> p[0];
                         case "display_name" -> p[1];
                         case "photo_uri" -> null;
                         default -> p[2];

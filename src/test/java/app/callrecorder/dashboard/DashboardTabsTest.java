@@ -1,21 +1,25 @@
 package app.callrecorder.dashboard;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.autocallrecorder.R;
@@ -39,6 +43,7 @@ import app.ids.common.util.PreferenceUtils;
 import app.ids.common.util.RecordingUtils;
 import app.recorder.player.manager.RecordingRepository;
 import ui.locator.AppState;
+import ui.locator.MobileLocatorFragmentTest;
 import com.app.dashboardnew.activity.CallPlayerActivityNew;
 import app.callrecorder.dashboard.activity.ContactChooserActivity;
 
@@ -145,5 +150,23 @@ public class DashboardTabsTest {
         Intent choose = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContactChooserActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("PREF_LIST_IGNORED", choose.getStringExtra(SettingsFragment.EXTRA_LIST_KEY));
+    }
+
+    @Test
+    public void contactChooserStoresTheTickedContacts() {
+        Robolectric.setupContentProvider(MobileLocatorFragmentTest.Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Intent choose = new Intent(activity, ContactChooserActivity.class).putExtra(SettingsFragment.EXTRA_LIST_KEY, "PREF_LIST_SELECTED");
+        ContactChooserActivity chooser = Robolectric.buildActivity(ContactChooserActivity.class, choose).setup().get();
+        RecyclerView list = chooser.findViewById(R.id.recycler_view);
+        list.getChildAt(1).performClick();
+        chooser.findViewById(R.id.btn_save_contacts).performClick();
+        assertEquals(1, PreferenceUtils.getContactList(activity, "PREF_LIST_SELECTED").size());
+        assertEquals("+1 555 0199", PreferenceUtils.getContactList(activity, "PREF_LIST_SELECTED").get(0).phoneNumber);
+        assertTrue(chooser.isFinishing());
+
+        // opened again, the stored contact is ticked
+        chooser = Robolectric.buildActivity(ContactChooserActivity.class, choose).setup().get();
+        assertArrayEquals(new boolean[]{false, true}, chooser.adapter.getCheckedStates());
     }
 }

@@ -1,0 +1,94 @@
+package com.app.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.app.autocallrecorder.R;
+import com.app.autocallrecorder.activities.PasswordPageActivity;
+import com.app.dashboardnew.activity.DashBoardActivityNew;
+import com.calldorado.Calldorado;
+import com.calldorado.Calldorado.Condition;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Map;
+
+import app.ids.common.util.PreferenceUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private static final Map<Condition, Boolean> ACCEPTED = Map.of(Condition.EULA, true, Condition.PRIVACY_POLICY, true);
+
+    /** The screen the activity has started once the given seconds have passed, or null. */
+    private static Intent after(Activity activity, int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void assertOpens(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void firstLaunchWaitsForStartWhichRecordsConsentAndOpensTheDashboardThroughTheLaunchScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View start = splash.findViewById(R.id.layoutStart);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        assertNull(after(splash, 20));
+
+        start.performClick();
+        assertEquals(ACCEPTED, Calldorado.f(app));
+        assertNull(after(splash, 2));
+        Intent launch = after(splash, 1);
+        assertOpens(TransLaunchFullAdsActivity.class, launch);
+        assertTrue(splash.isFinishing());
+
+        TransLaunchFullAdsActivity screen = Robolectric.buildActivity(TransLaunchFullAdsActivity.class, launch).setup().get();
+        assertOpens(DashBoardActivityNew.class, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReturningUserLaunchesWithoutStart() {
+        Calldorado.a(app, ACCEPTED);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(View.GONE, splash.findViewById(R.id.layoutStart).getVisibility());
+        assertOpens(TransLaunchFullAdsActivity.class, after(splash, 10));
+    }
+
+    @Test
+    public void withThePasswordOnThePasswordPageComesFirst() {
+        Calldorado.a(app, ACCEPTED);
+        PreferenceUtils.putBoolean(app, "PREF_SHOW_PASSWORD", true);
+        PreferenceUtils.putString(app, PasswordPageActivity.PREF_PASSWORD, "1234");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent ask = after(splash, 10);
+        assertOpens(PasswordPageActivity.class, ask);
+
+        PasswordPageActivity page = Robolectric.buildActivity(PasswordPageActivity.class, ask).setup().get();
+        ((EditText) page.findViewById(R.id.et_password)).setText("0000");
+        page.findViewById(R.id.btn_unlock).performClick();
+        assertFalse(page.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        ((EditText) page.findViewById(R.id.et_password)).setText("1234");
+        page.findViewById(R.id.btn_unlock).performClick();
+        shadowOf(splash).receiveResult(ask, shadowOf(page).getResultCode(), null);
+        assertOpens(TransLaunchFullAdsActivity.class, shadowOf(splash).getNextStartedActivity());
+    }
+}
