@@ -138,7 +138,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void showSplashLayout() {
         setContentView(R.layout.activity_splash_screen);// Set splash layout
-        initializeApp();
+        checkPermissionsThenInit();
     }
 
     public final void initializeApp() {

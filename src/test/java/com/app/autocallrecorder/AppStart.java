@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.core.view.GravityCompat;
 
 import com.app.dashboardnew.activity.DashBoardActivityNew;
+import com.app.engine.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,10 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof AppApplication);
-        Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        SplashActivity splash = (SplashActivity) open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        // The user allows the permissions the splash screen asks for.
+        shadowOf(app).grantPermissions(splash.requiredPermissions);
+        splash.onRequestPermissionsResult(100, splash.requiredPermissions, new int[splash.requiredPermissions.length]);
         shot(splash, "01-splash");
         splash.findViewById(R.id.layoutStart).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

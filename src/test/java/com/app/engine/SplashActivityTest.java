@@ -1,5 +1,6 @@
 package com.app.engine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,7 @@ import com.app.dashboardnew.activity.DashBoardActivityNew;
 import com.calldorado.Calldorado;
 import com.calldorado.Calldorado.Condition;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,25 @@ public class SplashActivityTest {
 
     private static void assertOpens(Class<?> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    @Before
+    public void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new SplashActivity().requiredPermissions);
+    }
+
+    @Test
+    public void missingPermissionsAreAskedForBeforeTheAppStarts() {
+        String[] permissions = new SplashActivity().requiredPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permissions);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertArrayEquals(permissions, shadowOf(splash).getLastRequestedPermission().requestedPermissions);
+        assertNull(splash.appSettings);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        splash.onRequestPermissionsResult(100, permissions, new int[permissions.length]);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.layoutStart).getVisibility());
+        assertTrue(splash.appSettings != null);
     }
 
     @Test

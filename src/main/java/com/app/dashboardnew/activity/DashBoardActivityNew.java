@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.autocallrecorder.R;
+import com.app.autocallrecorder.activities.AddNoteActivity;
 import com.app.autocallrecorder.services.ActiveCallServicePer;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -84,6 +85,7 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
 
         final boolean fromNotification = getIntent().getBooleanExtra("PARAM_FROM_NOTI", false);
         setFromNotification(fromNotification);
+        openNotificationFile(getIntent().getStringExtra("PARAM_FILE_TYPE"), getIntent().getStringExtra("PARAM_FILE_PATH"));
         tabTitles = getResources().getStringArray(R.array.tabTitles_new);
         pagerAdapter = new DashboardPagerAdapter(getSupportFragmentManager(), tabTitles);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -233,6 +235,20 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
     @Override
     public void openSettingsTab() {
         viewPager.setCurrentItem(2);
+    }
+
+    /** The recorded-call notification's actions arrive here through the splash: listen or add a note. */
+    public void openNotificationFile(String fileType, String filePath) {
+        if (filePath == null) {
+            return;
+        }
+        if ("PARAM_FILE_NOTE".equals(fileType)) {
+            startActivity(new Intent(this, AddNoteActivity.class).putExtra("PARAM_FILE_PATH", filePath)
+                    .putExtra("value", RecordingUtils.getNote(filePath)));
+        } else if ("PARAM_FILE_PLAYER".equals(fileType)) {
+            startActivity(new Intent(this, CallPlayerActivityNew.class).putExtra("PARAM_FROM_NOTI", true)
+                    .putExtra("PARAM_FILE_PATH", filePath));
+        }
     }
 
     @Override

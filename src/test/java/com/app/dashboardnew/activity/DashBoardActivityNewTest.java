@@ -17,6 +17,8 @@ import android.os.Looper;
 import androidx.core.view.GravityCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.app.autocallrecorder.activities.AddNoteActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +66,22 @@ public class DashBoardActivityNewTest {
         assertEquals(1, dashboard.viewPager.getCurrentItem());
         assertOpensTool(dashboard, AppFeature.BACKUP);
         assertTrue(dashboard.isFinishing());
+    }
+
+    @Test
+    public void theRecordedCallNotificationsActionsOpenTheNoteOrThePlayer() {
+        File file = RecordingUtils.createOutputFile(app, "5550102", "incomming", MediaRecorder.OutputFormat.AMR_NB);
+        RecordingUtils.saveNote(file.getAbsolutePath(), "call back");
+        Intent fromNotification = new Intent(app, DashBoardActivityNew.class).putExtra("PARAM_FROM_NOTI", true)
+                .putExtra("PARAM_FILE_PATH", file.getAbsolutePath());
+        Intent note = shadowOf(open(new Intent(fromNotification).putExtra("PARAM_FILE_TYPE", "PARAM_FILE_NOTE"))).getNextStartedActivity();
+        assertEquals(AddNoteActivity.class.getName(), note.getComponent().getClassName());
+        assertEquals(file.getAbsolutePath(), note.getStringExtra("PARAM_FILE_PATH"));
+        assertEquals("call back", note.getStringExtra("value"));
+
+        Intent play = shadowOf(open(new Intent(fromNotification).putExtra("PARAM_FILE_TYPE", "PARAM_FILE_PLAYER"))).getNextStartedActivity();
+        assertEquals(CallPlayerActivityNew.class.getName(), play.getComponent().getClassName());
+        assertEquals(file.getAbsolutePath(), play.getStringExtra("PARAM_FILE_PATH"));
     }
 
     @Test
