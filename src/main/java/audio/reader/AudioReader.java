@@ -11,12 +11,16 @@ import java.io.IOException;
  * getLength and read both count 16-bit samples, so samples read over getLength is the progress.
  */
 public class AudioReader {
-    private final DataInputStream in;
+    private DataInputStream in;
+    private IOException headerError;
     private long length;
     private long remaining;
     private byte[] buffer = new byte[2048];
 
-    /** Opens the file and reads its header up to the start of the data chunk. */
+    /**
+     * Opens the file and reads its header up to the start of the data chunk. A file that can't be read as
+     * 16-bit PCM WAV fails on the first read, where the caller handles its errors.
+     */
     public AudioReader(File file) {
         try {
             in = new DataInputStream(new BufferedInputStream(new FileInputStream(file)));
@@ -40,7 +44,7 @@ public class AudioReader {
             length = (readIntLE() & 0xffffffffL) / 2;
             remaining = length;
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            headerError = e;
         }
     }
 
@@ -56,6 +60,9 @@ public class AudioReader {
 
     /** Fills samples from the start; returns how many were read, or -1 at the end of the data. */
     public int read(short[] samples) throws IOException {
+        if (headerError != null) {
+            throw headerError;
+        }
         int count = (int) Math.min(Math.min(samples.length, buffer.length / 2), remaining);
         if (count <= 0) {
             return -1;
@@ -70,7 +77,9 @@ public class AudioReader {
 
     public void close() {
         try {
-            in.close();
+            if (in != null) {
+                in.close();
+            }
         } catch (IOException e) {
             // nothing is left to release
         }

@@ -60,4 +60,22 @@ public class AudioConverterTest {
         assertEquals(3000, aac.length());
         assertEquals(3000, amr.length());
     }
+
+    @Test
+    public void fileThatIsNotWavEndsInOnErrorAndClosesTheSink() throws Exception {
+        File text = tmp.newFile();
+        Files.write(text.toPath(), "not audio at all".getBytes());
+        boolean[] closed = new boolean[1];
+        int[] errors = new int[1];
+        AudioConverter converter = new AudioConverter(null, text, new AudioSink() {
+            public void write(short[] buffer) {}
+            public void close() { closed[0] = true; }
+        });
+        converter.start(null, null, () -> errors[0]++);
+        converter.thread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, errors[0]);
+        assertTrue(converter.getError().getMessage().startsWith("not a WAV file"));
+        assertTrue(closed[0]);
+    }
 }
