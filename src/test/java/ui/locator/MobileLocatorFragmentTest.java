@@ -2,6 +2,7 @@ package ui.locator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +177,8 @@ public class MobileLocatorFragmentTest {
         RecyclerView list = (RecyclerView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("+1 555 0199", ((TextView) row.findViewById(R.id.contactNumber)).getText().toString());
+        // the row is inflated without a parent: its name and number still take room
+        assertTrue(row.findViewById(R.id.contactName).getWidth() > 0 && row.findViewById(R.id.contactNumber).getWidth() > 0);
         assertFalse(row.findViewById(R.id.checkbox).isShown());
         row.performClick();
 

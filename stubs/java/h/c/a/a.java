@@ -22,6 +22,9 @@ public class a extends ShapeDrawable {
         super(shape);
         this.text = text;
         getPaint().setColor(color);
+        // no size of its own (an ImageView draws nothing for a size of 0): it fills the view that shows it
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setFakeBoldText(true);

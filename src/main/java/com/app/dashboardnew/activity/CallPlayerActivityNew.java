@@ -121,9 +121,6 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
         boolean fromCallDorado = getIntent().hasExtra("PARAM_FROM_CALL_DORADO");
         if (fromNotification) {
             Analytics.logEvent(this,"Recording_Fragments_Play","fromRecordingListPlayFromNotification","AN_Recording_Play_from_notification_button_click");
-            if (avatarGenerator == null) {
-                avatarGenerator = h.c.a.a.a().b();
-            }
             // The notification path needs a file path. With none, it exits before any record is
             // built.
             filePath = getIntent().getStringExtra("PARAM_FILE_PATH");
@@ -145,15 +142,6 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
             recording.dateText = RecordingUtils.formatDate(recording.date);
             recording.timeText = RecordingUtils.formatTime(recording.date);
             recording.note = "";
-            h.c.a.a avatar;
-            // With no contact name, the avatar label is a single space keyed by the number alone.
-            // Otherwise it is the name's first character, keyed by name plus number.
-            if (TextUtils.isEmpty(recording.contactName)) {
-                avatar = avatarGenerator.a(" ", avatarStyle.b(recording.number));
-            } else {
-                avatar = avatarGenerator.a(String.valueOf(recording.contactName.charAt(0)), avatarStyle.b(recording.contactName + recording.number));
-            }
-            recording.avatar = avatar;
             String playNow2222 = "Test playNow2222..."+recording.file+"   "+filePath;
         } else {
             recordings = RecordingRepository.getInstance().getRecordings();
@@ -178,7 +166,26 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
                 }
             }
         }
+        if (recording != null) {
+            buildAvatar();
+        }
         initViews();
+    }
+
+    /** The letter avatar that updateContactPhoto shows, for a record from the notification or the list. */
+    public final void buildAvatar() {
+        if (avatarGenerator == null) {
+            avatarGenerator = h.c.a.a.a().b();
+        }
+        h.c.a.a avatar;
+        // With no contact name, the avatar label is a single space keyed by the number alone.
+        // Otherwise it is the name's first character, keyed by name plus number.
+        if (TextUtils.isEmpty(recording.contactName)) {
+            avatar = avatarGenerator.a(" ", avatarStyle.b(recording.number));
+        } else {
+            avatar = avatarGenerator.a(String.valueOf(recording.contactName.charAt(0)), avatarStyle.b(recording.contactName + recording.number));
+        }
+        recording.avatar = avatar;
     }
     
     /**

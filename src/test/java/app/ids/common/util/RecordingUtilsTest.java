@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.media.MediaRecorder;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,6 +96,8 @@ public class RecordingUtilsTest {
     @Test
     public void shareSendsTheRecordingThroughTheFileProvider() {
         File file = record("5550102", "incomming");
+        // FileProvider keeps the roots of its first use in the JVM, and each test has its own files folder
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         RecordingUtils.shareFile(context, file);
         Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

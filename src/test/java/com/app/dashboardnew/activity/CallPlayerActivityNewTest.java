@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -14,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.widget.EditText;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -44,6 +47,7 @@ import java.util.List;
 import app.ids.common.util.RecordingUtils;
 import app.recorder.core.block.db.BlockListDatabase;
 import app.recorder.player.manager.RecordingRepository;
+import ui.locator.MobileLocatorFragmentTest;
 
 /** The call player, opened from a notification or from the recordings list. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +169,18 @@ public class CallPlayerActivityNewTest {
         assertNull(player.recording);
         assertEquals(app.getString(R.string.error_in_file), ShadowToast.getTextOfLatestToast());
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void savedContactOpenedFromTheListShowsItsLetter() throws IOException {
+        Robolectric.setupContentProvider(MobileLocatorFragmentTest.Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        new File(file.getParentFile(), "callrec_incomming_5550100_20240103_103000.amr").createNewFile();
+        RecordingRepository.getInstance().refresh(app);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        CallPlayerActivityNew player = openFromList(0);
+        assertEquals("Ann", player.recording.contactName);
+        assertTrue(player.appIconView.getDrawable() instanceof h.c.a.a);
+        assertTrue(player.appIconView.isShown());
     }
 }

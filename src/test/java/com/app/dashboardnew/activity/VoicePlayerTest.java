@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.autocallrecorder.R;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -134,5 +136,16 @@ public class VoicePlayerTest {
         assertFalse(file.exists());
         assertTrue(player.recordings.isEmpty());
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void shareHandsTheVoiceFileToTheChooser() throws IOException {
+        PlayerActivity player = open(clip("a.m4a", 1_000_000));
+        // FileProvider keeps the roots of its first use in the JVM, and each test has its own files folder
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        shadowOf(player).clickMenuItem(R.id.recording_share);
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://com.app.autocallrecorder.fileprovider/voice_recordings/a.m4a",
+                send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 }
