@@ -60,8 +60,8 @@ import java.util.Map;
 public class SplashActivity extends BaseActivity {
 
     /**
-     * The last entry depends on the API level because FOREGROUND_SERVICE only exists from Android
-     * P (API 28).
+     * The last two entries depend on the API level because FOREGROUND_SERVICE only exists from Android
+     * P (API 28) and POST_NOTIFICATIONS from Android 13 (API 33).
      */
     public final String[] requiredPermissions = new String[]{
             Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
@@ -69,7 +69,9 @@ public class SplashActivity extends BaseActivity {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_NETWORK_STATE,  Manifest.permission.MODIFY_AUDIO_SETTINGS,
             Manifest.permission.VIBRATE, Manifest.permission.CALL_PHONE,
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Manifest.permission.FOREGROUND_SERVICE : Manifest.permission.INTERNET
+            Manifest.permission.READ_CALL_LOG, Manifest.permission.PROCESS_OUTGOING_CALLS,
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Manifest.permission.FOREGROUND_SERVICE : Manifest.permission.INTERNET,
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.POST_NOTIFICATIONS : Manifest.permission.INTERNET
     };
     public boolean adReady = false;
     public boolean adCallbackDone = false;
@@ -507,5 +509,16 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // Back from the app's settings page (Enable): goes on once every permission is held, but never
+        // asks from here, which would loop behind the permission dialog.
+        if (appSettings != null) {
+            return;
+        }
+        for (String requiredPermission : requiredPermissions) {
+            if (ContextCompat.checkSelfPermission(this, requiredPermission) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        initializeApp();
     }
 }

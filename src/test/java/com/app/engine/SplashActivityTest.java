@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.app.autocallrecorder.R;
 import com.app.autocallrecorder.activities.PasswordPageActivity;
@@ -26,8 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 import app.ids.common.util.PreferenceUtils;
@@ -64,6 +72,28 @@ public class SplashActivityTest {
         splash.onRequestPermissionsResult(100, permissions, new int[permissions.length]);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.layoutStart).getVisibility());
         assertTrue(splash.appSettings != null);
+    }
+
+    @Test
+    public void permissionsAllowedInSettingsAfterEnableLetTheSplashGoOn() {
+        String[] permissions = new SplashActivity().requiredPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permissions);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        int[] denied = new int[permissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        splash.onRequestPermissionsResult(100, permissions, denied);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(splash).getNextStartedActivity().getAction());
+
+        // every permission allowed on the app's settings page, then back
+        controller.pause().stop();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        controller.restart().start().resume();
+        splash.findViewById(R.id.layoutStart).performClick();
+        assertOpens(TransLaunchFullAdsActivity.class, after(splash, 3));
     }
 
     @Test

@@ -201,17 +201,16 @@ public class CallRecordService extends Service implements MediaRecorder.OnInfoLi
             return false;
         }
 
-        // compare only the last 10 digits without spaces
-        String num = number.trim().replace(" ", "");
-        // "+1 555 123 4567" becomes "+15551234567" and then "5551234567". Only spaces are removed,
-        // so dashes or brackets still make equal numbers differ. Numbers of 10 characters or fewer
-        // are compared whole.
+        // compare only the last 10 digits, without spaces, dashes or brackets
+        String num = number.trim().replaceAll("\\D", "");
+        // "+1 (555) 123-4567" becomes "15551234567" and then "5551234567". Numbers of 10 digits or
+        // fewer are compared whole.
         if (num.length() > 10) num = num.substring(num.length() - 10);
 
         for (Contact fn : numbers) {
             String filter = fn.phoneNumber;
             if (TextUtils.isEmpty(filter)) continue;
-            filter = filter.trim().replace(" ", "");
+            filter = filter.trim().replaceAll("\\D", "");
             if (filter.length() > 10) filter = filter.substring(filter.length() - 10);
             if (num.equals(filter)) {
                 return true;

@@ -10,10 +10,12 @@ import static android.telephony.TelephonyManager.EXTRA_STATE_OFFHOOK;
 import static android.telephony.TelephonyManager.EXTRA_STATE_RINGING;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
 import android.media.AudioManager;
 import android.media.MediaRecorder;
@@ -86,6 +88,9 @@ public class CallRecordServiceTest {
 
     @Before
     public void setUp() {
+        // the user allows what the splash screen asks for, and nothing else
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(app).grantPermissions(shadowOf(splash).getLastRequestedPermission().requestedPermissions);
         CallStateReceiver.lastState = TelephonyManager.CALL_STATE_IDLE;
         CallStateReceiver.savedNumber = null;
         CallStateReceiver.numberPending = false;
@@ -114,10 +119,20 @@ public class CallRecordServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** As Android 9+: the caller's number goes only to an app that holds READ_CALL_LOG. */
     private void phoneState(String state, String number) {
-        broadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, state)
-                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+        Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state);
+        if (app.checkSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
+            intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+        }
+        broadcast(intent);
+    }
+
+    /** As Android: NEW_OUTGOING_CALL reaches only an app that holds PROCESS_OUTGOING_CALLS. */
+    private void dial(String number) {
+        if (app.checkSelfPermission(Manifest.permission.PROCESS_OUTGOING_CALLS) == PackageManager.PERMISSION_GRANTED) {
+            broadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, number));
+        }
     }
 
     /** Runs the service the receiver started, as Android would. */
@@ -206,7 +221,7 @@ public class CallRecordServiceTest {
 
     @Test
     public void outgoingCallLogsTheNumberAndTheStopButtonEndsIt() throws Exception {
-        broadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "5550142"));
+        dial("5550142");
         phoneState(EXTRA_STATE_OFFHOOK, null);
         CallRecordService service = startedService();
         assertTrue(service.outputFile.getName().startsWith("callrec_" + OutgoingReceiver.OUTGOING_TYPE + "_5550142_"));
@@ -222,7 +237,7 @@ public class CallRecordServiceTest {
 
         // in privacy mode dialled numbers are not kept
         RecordingUtils.setPrivacyModeEnabled(app, true);
-        broadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "5550143"));
+        dial("5550143");
         assertEquals("5550142", dialled());
     }
 
@@ -233,16 +248,17 @@ public class CallRecordServiceTest {
         hangUp();
         PreferenceUtils.putBoolean(app, "PREF_RECORD_CALLS", true);
 
-        List<Contact> chosen = List.of(new Contact(1, "Ann", "+1 555 012 3456", ""));
+        // saved as the user wrote it, dashes and all
+        List<Contact> chosen = List.of(new Contact(1, "Ann", "555-010-4003", ""));
         PreferenceUtils.putContactList(app, "PREF_LIST_SELECTED", chosen);
         PreferenceUtils.putContactList(app, "PREF_LIST_IGNORED", chosen);
         PreferenceUtils.putInt(app, "PREF_CONTACT_RECORD_ID", 1);
         assertFalse(answer("5550101").recording);
         hangUp();
-        assertTrue(answer("5550123456").recording);
+        assertTrue(answer("5550104003").recording);
         hangUp();
         PreferenceUtils.putInt(app, "PREF_CONTACT_RECORD_ID", 2);
-        assertFalse(answer("+15550123456").recording);
+        assertFalse(answer("+15550104003").recording);
         hangUp();
 
         assertEquals(1, RecordingUtils.getRecordingFolder(app).listFiles().length);
