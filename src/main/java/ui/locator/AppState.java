@@ -24,10 +24,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import app.billing.AppSettings;
 import app.ids.base.BaseFragment;
 import app.recorder.cloud.adapter.FileAdapter;
 import app.recorder.cloud.item.FileItem;
 import app.recorder.core.model.CallRecord;
+import engine.app.inapp.BillingListActivityNew;
 
 /**
  * Base of the recordings lists: a FileAdapter list with loading and empty views, a total count,
@@ -121,8 +123,12 @@ public abstract class AppState extends BaseFragment {
     public void checkExistingFiles() {
     }
 
-    /** Backs the selected recordings up to Drive. */
+    /** Backs the selected recordings up to Drive; backup is a pro feature, so a user without a plan gets the billing screen. */
     public void backupItems(List<FileItem> selection) {
+        if (!AppSettings.isRestricted(getActivity())) {
+            startActivity(new Intent(getActivity(), BillingListActivityNew.class).putExtra(BillingListActivityNew.EXTRA_FLAG, "false"));
+            return;
+        }
         ArrayList<CallRecord> records = new ArrayList<>();
         for (FileItem item : selection) {
             if (item instanceof CallRecord) {

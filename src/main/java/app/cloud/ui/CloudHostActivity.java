@@ -16,15 +16,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.drive.Drive;
 import com.google.android.gms.drive.DriveClient;
-import com.google.android.gms.drive.DriveContents;
-import com.google.android.gms.drive.DriveFile;
 import com.google.android.gms.drive.DriveResourceClient;
 import com.google.android.gms.drive.Metadata;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -33,9 +30,11 @@ import java.util.List;
 
 import app.ids.common.util.AppLogger;
 import app.ids.common.util.RecordingUtils;
-import app.recorder.cloud.data.StorageHelper;
+import app.recorder.cloud.drive.DriveItem;
+import app.recorder.cloud.item.FileItem;
 import app.recorder.core.base.BaseActivity;
 import app.recorder.core.model.CallRecord;
+import app.sync.drive.DriveQuery;
 import ui.locator.AppState;
 import com.app.dashboardnew.activity.CallPlayerActivityNew;
 
@@ -281,58 +280,42 @@ public abstract class CloudHostActivity extends BaseActivity {
     }
 
     /**
-     * Where a Drive item is restored: call recordings to the recordings folder, other items to the
-     * Drive folder. An item listed without metadata cannot be named, so it counts as missing.
+     * Where a Drive item is restored, as a single download restores it: a call recording to the
+     * recordings folder under its Drive name, any other item to its own path in the Drive folder.
      */
-    public File getLocalFile(Metadata metadata) {
-        String title = metadata == null ? RecordingUtils.sanitizeName(null) : metadata.getTitle();
-        File folder = title.contains(RecordingUtils.callRecordTag) ? RecordingUtils.getRecordingFolder(this)
-                : new StorageHelper(this).getDriveFolder();
-        return new File(folder, title);
+    public File getLocalFile(FileItem item) {
+        return item instanceof DriveItem ? new File(((DriveItem) item).getPath()) : getDownloadFile(item.getDriveFile());
     }
 
     /**
-     * Restores the Drive items one after another, with progress; an item without metadata or
-     * that cannot be read is skipped.
+     * Restores the Drive items one after another through the list's Drive query, with progress; an
+     * item that cannot be read is skipped.
      */
-    public void downloadFiles(List<Metadata> files) {
-        showProgress(files.size(), getString(R.string.download));
-        downloadNext(files, 0);
+    public void downloadFiles(List<FileItem> items, DriveQuery query) {
+        showProgress(items.size(), getString(R.string.download));
+        downloadNext(items, query, 0);
     }
 
-    private void downloadNext(List<Metadata> files, int index) {
-        if (index >= files.size()) {
+    private void downloadNext(List<FileItem> items, DriveQuery query, int index) {
+        if (index >= items.size()) {
             completeProgress();
-            boolean all = getProgressBar().getProgress() == files.size();
+            boolean all = getProgressBar().getProgress() == items.size();
             AppState.fileDownloaded |= getProgressBar().getProgress() > 0;
             showToast(getString(all ? R.string.download_success : R.string.file_create_error));
             return;
         }
-        Metadata metadata = files.get(index);
-        if (metadata == null || getResourceClient() == null) {
-            downloadNext(files, index + 1);
-            return;
-        }
-        getResourceClient().openFile(metadata.getDriveId().asDriveFile(), DriveFile.MODE_READ_ONLY)
-                .addOnSuccessListener(this, contents -> {
-                    if (writeLocal(contents, getLocalFile(metadata))) {
-                        onItemSynced();
-                    }
-                    downloadNext(files, index + 1);
-                })
-                .addOnFailureListener(this, e -> downloadNext(files, index + 1));
-    }
-
-    private boolean writeLocal(DriveContents contents, File target) {
+        FileItem item = items.get(index);
+        File target = getLocalFile(item);
         target.getParentFile().mkdirs();
-        try (InputStream in = contents.getInputStream(); OutputStream out = new FileOutputStream(target)) {
-            copy(in, out);
-            return true;
-        } catch (IOException e) {
-            AppLogger.logError(TAG, "Not restored: " + target + " " + e.getMessage());
-            target.delete();
-            return false;
-        }
+        query.downloadFile(target, item.getDriveFile().getId())
+                .addOnSuccessListener(this, v -> {
+                    onItemSynced();
+                    downloadNext(items, query, index + 1);
+                })
+                .addOnFailureListener(this, e -> {
+                    AppLogger.logError(TAG, "Not restored: " + target + " " + e.getMessage());
+                    downloadNext(items, query, index + 1);
+                });
     }
 
     /**

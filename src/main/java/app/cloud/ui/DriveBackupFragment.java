@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.app.autocallrecorder.R;
-import com.google.android.gms.drive.Metadata;
 import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import com.google.api.client.json.gson.GsonFactory;
@@ -326,7 +325,7 @@ public class DriveBackupFragment extends AppState {
     /**
      * Downloads the selected items that are missing locally, and reports how many already exist.
      */
-    public static class CheckExistingTask extends AsyncTask<String, Integer, List<Metadata>> {
+    public static class CheckExistingTask extends AsyncTask<String, Integer, List<FileItem>> {
         public final WeakReference<DriveBackupFragment> activityRef;
 
         public CheckExistingTask(DriveBackupFragment activity) {
@@ -334,8 +333,8 @@ public class DriveBackupFragment extends AppState {
         }
 
         @Override
-        public List<Metadata> doInBackground(String... strings) {
-            List<Metadata> list = new ArrayList<>();
+        public List<FileItem> doInBackground(String... strings) {
+            List<FileItem> list = new ArrayList<>();
             DriveBackupFragment activity = this.activityRef.get();
             int existing = 0;
             for (int i = 0; i < getItemsToScan(activity).size(); i++) {
@@ -350,7 +349,7 @@ public class DriveBackupFragment extends AppState {
                             continue;
                         }
                         if (!DriveBackupFragment.isLocalItemPresent(activity, record)) {
-                            list.add(record.metadata);
+                            list.add(record);
                             continue;
                         }
                     } else {
@@ -362,7 +361,7 @@ public class DriveBackupFragment extends AppState {
                             continue;
                         }
                         if (!DriveBackupFragment.isDriveItemPresent(activity, driveItem)) {
-                            list.add(driveItem.getMetadata());
+                            list.add(driveItem);
                             continue;
                         }
                     }
@@ -377,12 +376,12 @@ public class DriveBackupFragment extends AppState {
         }
 
         @Override
-        public void onPostExecute(List<Metadata> list) {
+        public void onPostExecute(List<FileItem> list) {
             super.onPostExecute(list);
             DriveBackupFragment activity = this.activityRef.get();
             hideProgress(activity);
             if (list.size() > 0) {
-                ((CloudHostActivity) activity.getActivity()).downloadFiles(list);
+                ((CloudHostActivity) activity.getActivity()).downloadFiles(list, activity.driveQuery);
             }
             ActionMode mode = activity.actionMode;
             if (mode != null) {
@@ -412,14 +411,13 @@ public class DriveBackupFragment extends AppState {
     }
 
     public final boolean localFileExists(CallRecord item) {
-        // The local path comes from the item's metadata, not from the file set during
-        // loading.
-        java.io.File aFile = ((CloudHostActivity) getActivity()).getLocalFile(item.metadata);
+        // The local path is the one a single download writes, not the file set during loading.
+        java.io.File aFile = ((CloudHostActivity) getActivity()).getLocalFile(item);
         return fileExists(aFile);
     }
 
     public final boolean driveFileExists(DriveItem item) {
-        java.io.File aFile = ((CloudHostActivity) getActivity()).getLocalFile(item.getMetadata());
+        java.io.File aFile = ((CloudHostActivity) getActivity()).getLocalFile(item);
         return fileExists(aFile);
     }
 

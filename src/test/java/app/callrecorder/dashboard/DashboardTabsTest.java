@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.autocallrecorder.R;
 import com.app.autocallrecorder.activities.PasswordPageActivity;
+import com.app.drive.GoogleDriveShareActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +42,8 @@ import app.callrecorder.dashboard.adapter.DashboardPagerAdapter;
 import app.callrecorder.dashboard.fragment.RecordingsFragment;
 import app.callrecorder.dashboard.fragment.SettingsFragment;
 import app.ids.common.util.PreferenceUtils;
+import app.main.purchase.SubscriptionHelper;
+import engine.app.inapp.BillingListActivityNew;
 import app.ids.common.util.RecordingUtils;
 import app.recorder.player.manager.RecordingRepository;
 import ui.locator.AppState;
@@ -109,6 +113,24 @@ public class DashboardTabsTest {
         assertFalse(deleted.exists());
         assertEquals(2, tab.adapter.getItemCount());
         assertEquals(2, RecordingRepository.getInstance().getRecordings().size());
+    }
+
+    @Test
+    public void backUpFromTheRecordingsTabOpensTheBillingScreenUnlessPaid() {
+        record("5550101");
+        RecordingsFragment tab = (RecordingsFragment) showPager().getItem(0);
+        tab.onItemLongClick(0);
+        MenuItem backUp = tab.actionMode.getMenu().findItem(R.id.action_backup);
+        tab.selectionCallback.onActionItemClicked(tab.actionMode, backUp);
+        assertEquals(BillingListActivityNew.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+
+        new SubscriptionHelper(activity).queryPro(true);
+        tab.onItemLongClick(0);
+        tab.selectionCallback.onActionItemClicked(tab.actionMode, backUp);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoogleDriveShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(1, ((java.util.List<?>) share.getSerializableExtra("PARAM_EXTRA_LIST")).size());
     }
 
     @Test

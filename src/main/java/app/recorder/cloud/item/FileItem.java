@@ -1,18 +1,16 @@
 package app.recorder.cloud.item;
 
-import com.google.android.gms.drive.Metadata;
 import com.google.api.services.drive.model.File;
 
 import java.io.Serializable;
 
 /**
  * One row of a recordings list: a file (type 0) or an ad placeholder (type 1). Items listed from
- * Drive also carry their Drive file and metadata, which are not serialized.
+ * Drive also carry their Drive file, which is not serialized.
  */
 public class FileItem implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    public transient Metadata metadata;
     private transient File driveFile;
     private int type;
 
@@ -30,9 +28,5 @@ public class FileItem implements Serializable {
 
     public void setDriveFile(File driveFile) {
         this.driveFile = driveFile;
-    }
-
-    public Metadata getMetadata() {
-        return metadata;
     }
 }

@@ -112,6 +112,16 @@ public class ShowFragmentToolsActivityTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("File already exists", ShadowToast.getTextOfLatestToast());
 
+        // selected together, the restored one counts as present and the other is restored from Drive
+        list.onItemLongClick(1);
+        list.onItemClick(2);
+        list.selectionCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.action_download));
+        File second = new File(RecordingUtils.getRecordingFolder(context), list.adapter.getItem(2).getDriveFile().getName());
+        waitUntil(second::exists);
+        waitUntil(() -> context.getString(R.string.download_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowToast.showedToast("1 file already exists"));
+        assertEquals("audio 6", new String(Files.readAllBytes(second.toPath())));
+
         // a local list backs its selection up through the share screen
         list.backupItems(Collections.singletonList(newest));
         Intent share = shadowOf(activity).getNextStartedActivity();
