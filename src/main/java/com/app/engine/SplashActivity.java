@@ -173,13 +173,22 @@ public class SplashActivity extends BaseActivity {
 
     public void checkPermissionsThenInit() {
         // Stops at the first missing permission but requests the whole array with code 100.
-        for (String requiredPermission : requiredPermissions) {
-            if (ContextCompat.checkSelfPermission(SplashActivity.this, requiredPermission) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissionWithSnackbar(requiredPermission, "Permission required to use this app");
-                return; // stop after first missing permission
-            }
+        String requiredPermission = firstMissingPermission();
+        if (requiredPermission != null) {
+            requestPermissionWithSnackbar(requiredPermission, "Permission required to use this app");
+            return; // stop after first missing permission
         }
         initializeApp();
+    }
+
+    /** The first required permission not granted yet, or null once every one is. */
+    public String firstMissingPermission() {
+        for (String requiredPermission : requiredPermissions) {
+            if (ContextCompat.checkSelfPermission(SplashActivity.this, requiredPermission) != PackageManager.PERMISSION_GRANTED) {
+                return requiredPermission;
+            }
+        }
+        return null;
     }
 
     public void requestPermissionWithSnackbar(String permission, String message) {
@@ -511,14 +520,8 @@ public class SplashActivity extends BaseActivity {
         super.onResume();
         // Back from the app's settings page (Enable): goes on once every permission is held, but never
         // asks from here, which would loop behind the permission dialog.
-        if (appSettings != null) {
-            return;
+        if (appSettings == null && firstMissingPermission() == null) {
+            initializeApp();
         }
-        for (String requiredPermission : requiredPermissions) {
-            if (ContextCompat.checkSelfPermission(this, requiredPermission) != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
-        }
-        initializeApp();
     }
 }
