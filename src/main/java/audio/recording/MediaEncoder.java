@@ -126,6 +126,8 @@ public class MediaEncoder implements AudioSink {
             muxer.release();
         } catch (Exception e) {
             e.printStackTrace();
+            codec.release();
+            muxer.release();
         }
     }
 

@@ -255,7 +255,7 @@ public abstract class AppState extends BaseFragment {
 
     public void setTotalCount(int count) {
         if (totalCountView != null) {
-            totalCountView.setText(getResources().getQuantityString(R.plurals.total_files, count, count));
+            totalCountView.setText(totalCountView.getResources().getQuantityString(R.plurals.total_files, count, count));
         }
     }
 }

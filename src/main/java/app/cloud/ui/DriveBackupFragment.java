@@ -99,14 +99,16 @@ public class DriveBackupFragment extends AppState {
         }
         String str = "Hello onClickSingleItem dn pathh " + file;
         showLoading();
+        // Taken now: the download may end after the user has left this screen.
+        Context app = getActivity().getApplicationContext();
         this.driveQuery.downloadFile(file, drivefile.getId()).addOnSuccessListener(v -> {
             Log.e("DriveBackup", "Download successfully");
             // This static flag tells other screens that a download has completed.
             AppState.fileDownloaded = true;
-            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.download_success), Toast.LENGTH_LONG).show();
+            Toast.makeText(app, app.getResources().getString(R.string.download_success), Toast.LENGTH_LONG).show();
             hideLoading();
         }).addOnFailureListener(e -> {
-            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.file_create_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(app, app.getResources().getString(R.string.file_create_error), Toast.LENGTH_LONG).show();
             Log.e("DriveBackup", "something happened.please try again..", e);
             hideLoading();
         });
@@ -153,11 +155,11 @@ public class DriveBackupFragment extends AppState {
         Drive drive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), credential)
                 .setApplicationName(getActivity().getResources().getString(R.string.app_name)).build();
         this.driveQuery = new DriveQuery(drive);
-        // Every outcome of the query hides the loading state. A null list leaves the current items
-        // untouched, and errors while copying the results are only logged.
+        // Every outcome of the query hides the loading state. A null list, or a screen already left,
+        // leaves the current items untouched, and errors while copying the results are only logged.
         this.driveQuery.queryFiles("Auto Call Recorder Files").addOnSuccessListener(list -> {
             hideLoading();
-            if (list != null) {
+            if (list != null && isAdded()) {
                 prepareList();
                 try {
                     List<File> driveFiles = new ArrayList<>();

@@ -58,15 +58,15 @@ public class GoogleDriveShareActivity extends CloudHostActivity {
     }
 
     /**
-     * Matches by exact built name, or by a title containing the sanitized raw file name, so a copy
-     * uploaded with a different prefix or suffix is also found. Returns the first match in listing
-     * order.
+     * Matches by exact built name, or by a title that is the sanitized raw file name or ends in "_"
+     * and it, so a copy uploaded with a different prefix or suffix is also found. Returns the first
+     * match in listing order.
      */
     public final Metadata findExistingMetadata(String expectedFileName, String sanitizedName) {
         if (driveFiles == null) return null;
         for (Metadata metadata : driveFiles) {
             String existingTitle = metadata.getTitle();
-            if (existingTitle.contains(sanitizedName) || existingTitle.equals(expectedFileName)) {
+            if (existingTitle.equals(sanitizedName) || existingTitle.endsWith("_" + sanitizedName) || existingTitle.equals(expectedFileName)) {
                 return metadata;
             }
         }
@@ -242,11 +242,12 @@ public class GoogleDriveShareActivity extends CloudHostActivity {
                 DriveContents contents = task.getResult();
                 OutputStream outputStream = contents.getOutputStream();
                 try {
-                    // A read failure is only logged and the file is still created with whatever
-                    // was written, possibly nothing.
+                    // A read failure fails the task, so no empty or partial file is created and the
+                    // item is counted as failed.
                     outputStream.write(readFileBytes(record.file));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 }
 
                 final MetadataChangeSet changeSet = new MetadataChangeSet.Builder()

@@ -354,6 +354,7 @@ public class SplashActivity extends BaseActivity {
 
             adHandler = new Handler();
             adHandler.postDelayed(adTimeoutTask, 10000);
+            adReady = true;
 
         } else {
             splashImage.setAnimation(animFadeIn);
@@ -382,6 +383,7 @@ public class SplashActivity extends BaseActivity {
         // Premium users see the Start button after 10s at the latest.
         if (appSettings.isPremium()) {
             startSplashTimeout();
+            adReady = true;
         }
 
     }
@@ -479,8 +481,9 @@ public class SplashActivity extends BaseActivity {
 
         /**
          * The same method runs for ad success and failure, and does nothing unless adReady is
-         * true. For premium users it shows Start and cancels the 10s timeout. For others it
-         * launches and cancels the ad timeout.
+         * true: setupSplashScreen sets it once its 10s timeout waits for the ad, for premium users
+         * and for others who accepted the conditions. For premium users it shows Start and cancels
+         * the 10s timeout. For others it launches and cancels the ad timeout.
          */
         public final void onAdFinished() {
             adCallbackDone = true;

@@ -58,7 +58,10 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
         adConfig = AdConfig.getInstance();
         Intent intent = getIntent();
         if (intent != null && adConfig != null) fullAdsType = intent.getStringExtra("full_ads_type");
-        if (fullAdsType == null || adConfig == null) finish();
+        if (fullAdsType == null || adConfig == null) {
+            finish();
+            return;
+        }
 
         // A true result sends the user to the billing list before any ad.
         boolean restricted = AdsManager.getInstance().shouldShowFullAds(this);

@@ -50,9 +50,14 @@ public class GoogleDriveShareActivityTest {
         // signed in now: the same name is replaced, the new one added, and both are counted
         Files.write(first.file.toPath(), "new".getBytes());
         CallRecord second = record("callrec_incomming_456_20240103_040506.amr", "second");
+        // another recording whose title holds the second's name stays
+        File other = new File(folder, "x" + second.file.getName());
+        Files.write(other.toPath(), "other".getBytes());
+        LocalDrive.setAttributes(other, "audio/mpeg", true);
         activity = Robolectric.buildActivity(GoogleDriveShareActivity.class, share(first, second)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, LocalDrive.children(folder).size());
+        assertEquals(3, LocalDrive.children(folder).size());
+        assertEquals("other", read(other));
         assertEquals("new", read(new File(folder, first.file.getName())));
         assertEquals("second", read(new File(folder, second.file.getName())));
         assertEquals(2, activity.getProgressBar().getProgress());

@@ -123,6 +123,15 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aReturningUserLaunchesAsSoonAsTheAdAnswers() {
+        Calldorado.a(app, ACCEPTED);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(after(splash, 1));
+        splash.onAdFinished();
+        assertOpens(TransLaunchFullAdsActivity.class, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void withThePasswordOnThePasswordPageComesFirst() {
         Calldorado.a(app, ACCEPTED);
         PreferenceUtils.putBoolean(app, "PREF_SHOW_PASSWORD", true);

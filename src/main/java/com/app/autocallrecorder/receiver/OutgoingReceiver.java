@@ -62,7 +62,7 @@ public class OutgoingReceiver extends CallStateReceiver {
 
     /**
      * A null or empty number starts nothing, so a call with an unknown number is never recorded.
-     * Exceptions while starting the service are swallowed.
+     * Exceptions while starting the service are logged.
      */
     public final void startRecordService(Context context, String number,
             String direction) {
@@ -85,6 +85,7 @@ public class OutgoingReceiver extends CallStateReceiver {
             }
         } catch (Exception e) {
             final String message = "Test startService without permanent.." + e.getMessage();
+            AppLogger.logError("OutgoingReceiver", message);
         }
     }
 

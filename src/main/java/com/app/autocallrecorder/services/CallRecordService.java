@@ -361,6 +361,7 @@ public class CallRecordService extends Service implements MediaRecorder.OnInfoLi
             } catch (IOException e) {
                 AppLogger.log("CallRecordService", "Hello in startRecord isMic catch =   " + mediaRecorder);
                 // An IOException ends the attempt outright; no further source is tried.
+                mediaRecorder.release();
                 mediaRecorder = null;
                 e.printStackTrace();
                 stopRecording();
@@ -532,6 +533,9 @@ public class CallRecordService extends Service implements MediaRecorder.OnInfoLi
                 if (originalVolume != -1) {
                     audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, originalVolume, 0);
                 }
+                if (Build.VERSION.SDK_INT > 28) {
+                    audioManager.setMode(AudioManager.MODE_NORMAL);
+                }
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -637,16 +641,17 @@ public class CallRecordService extends Service implements MediaRecorder.OnInfoLi
         }
     }
 
-    public final void setRunningNotificationState(boolean inCall, String txt) {
+    public final synchronized void setRunningNotificationState(boolean inCall, String txt) {
         NotificationManager nMgr = (NotificationManager) getSystemService
                 (Context.NOTIFICATION_SERVICE);
         if (nMgr == null) {
             return;
         }
 
-        // Called from the timer thread once per second while in a call.
+        // Called from the timer thread once per second while in a call. A tick that waited here
+        // while the timer was cancelled finds it gone and posts nothing.
         if (inCall) {
-            updateRunningNotification(nMgr, txt);
+            if (timer != null) updateRunningNotification(nMgr, txt);
         } else {
             // The timer is cancelled first so later ticks cannot repost id 2 after it is
             // cancelled.

@@ -129,7 +129,7 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
                 return;
             }
             // There is no list entry here, so the record is built from the file name. The number
-            // and date are parsed from it and the note starts empty.
+            // and date are parsed from it and the note is read from storage.
             recording = new CallRecord();
             recording.file = new File(filePath);
             String filename = recording.file.getName();
@@ -141,7 +141,7 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
             recording.dateText = RecordingUtils.formatDate(RecordingUtils.parseDate(filename));
             recording.dateText = RecordingUtils.formatDate(recording.date);
             recording.timeText = RecordingUtils.formatTime(recording.date);
-            recording.note = "";
+            recording.note = RecordingUtils.getNote(recording.file.getAbsolutePath());
             String playNow2222 = "Test playNow2222..."+recording.file+"   "+filePath;
         } else {
             recordings = RecordingRepository.getInstance().getRecordings();
@@ -193,7 +193,7 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
      * when a recording exists. Premium users get neither the block label nor the add-contact card.
      */
     public final void initViews() {
-        blockDatabase = new BlockListDatabase(this);
+        blockDatabase = new BlockListDatabase(getApplicationContext());
         detailsCard = (CardView) findViewById(R.id.iv_card_deatils);
         favoriteCard = (CardView) findViewById(R.id.iv_card_6);
         addContactCard = (CardView) findViewById(R.id.iv_card_5);
@@ -283,8 +283,7 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
         }
         appNameView.setText(name);
         dateTimeView.setText(recording.dateText + " | " + recording.timeText);
-        // Reloads the note from storage by the file's absolute path. This replaces the empty note
-        // set on the notification path.
+        // Reloads the note from storage by the file's absolute path.
         recording.note = RecordingUtils.getNote(recording.file.getAbsolutePath());
         appNameView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -483,11 +482,14 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
 
         @Override
         public void onPostExecute(Bitmap bitmap) {
+            // A closed and collected player has nothing left to show the photo in.
+            CallPlayerActivityNew activity = activityRef.get();
+            if (activity == null) return;
             // A null bitmap, meaning no contact photo, falls back to the record's avatar.
             if (bitmap != null) {
-                activityRef.get().onLoadContactImage(bitmap);
+                activity.onLoadContactImage(bitmap);
             } else {
-                activityRef.get().updateContactPhoto();
+                activity.updateContactPhoto();
             }
         }
     }
@@ -966,6 +968,9 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (blockDatabase != null) {
+            blockDatabase.close();
         }
         super.onDestroy();
     }

@@ -248,8 +248,8 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnComple
      * Function to play a song
      * */
     public void playAt(final int pos) {
-        // With an empty list nothing is played.
-        if (recordings.size() > 0) {
+        // With an empty list, or no recording chosen (-1), nothing is played.
+        if (pos >= 0 && pos < recordings.size()) {
             Recording recording = recordings.get(pos);
 
             try {
@@ -471,6 +471,7 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnComple
                 break;
             case R.id.recording_info:
                 pauseIfPlaying();
+                if (currentIndex < 0) break;
 
                 Intent intentInfoPage = new Intent(PlayerActivity.this, AudioDetailPage.class);
                 intentInfoPage.putExtra("key_file_path", recordings.get(currentIndex).getPath());
@@ -481,6 +482,7 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnComple
 
             case R.id.recording_share:
                 pauseIfPlaying();
+                if (currentIndex < 0) break;
                 File shareFile = new File(recordings.get(currentIndex).getPath());
                 shareFile(PlayerActivity.this, shareFile);
                 break;

@@ -38,6 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
@@ -169,6 +170,12 @@ public class CallPlayerActivityNewTest {
         assertNull(player.recording);
         assertEquals(app.getString(R.string.error_in_file), ShadowToast.getTextOfLatestToast());
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void photoLookupEndingAfterThePlayerIsGoneDoesNothing() {
+        // the weak reference of a closed and collected player
+        new CallPlayerActivityNew.LoadContactBitmapTask(new WeakReference<>(null)).onPostExecute(null);
     }
 
     @Test

@@ -36,8 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.GregorianCalendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.cloud.ui.CloudFragment;
@@ -97,7 +99,7 @@ public class ShowFragmentToolsActivityTest {
         DriveBackupFragment list = (DriveBackupFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitUntil(() -> list.adapter.getItemCount() == 9);
         // newest first: the other file, then the records by the dates in their names, an ad row at 6
-        assertTrue(list.adapter.getItem(0) instanceof DriveItem);
+        assertEquals("audio 8".length(), ((DriveItem) list.adapter.getItem(0)).getSize());
         CallRecord newest = (CallRecord) list.adapter.getItem(1);
         assertEquals(new GregorianCalendar(2024, 0, 7, 10, 0, 0).getTime(), newest.date);
         assertEquals(1, list.adapter.getItem(6).getType());
@@ -128,11 +130,39 @@ public class ShowFragmentToolsActivityTest {
         assertEquals(GoogleDriveShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(newest.file, ((java.util.List<CallRecord>) share.getSerializableExtra("PARAM_EXTRA_LIST")).get(0).file);
 
+        // leaving the screen while a download runs: it still ends with its message
+        int toasts = ShadowToast.shownToastCount();
+        list.onSingleItemClick(list.adapter.getItem(3), 3);
+        activity.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(context.getString(R.string.download_success), ShadowToast.getTextOfLatestToast());
+
         activity.findViewById(R.id.rl_login).performClick();
         idle();
         assertEquals(context.getString(R.string.login), status.getText().toString());
         assertEquals(View.GONE, email.getVisibility());
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+    }
+
+    @Test
+    public void leavingTheBackupListWhileItLoadsLeavesNoWorkBehind() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        new SubscriptionHelper(context).queryPro(true);
+        ShowFragmentToolsActivity activity = open(AppFeature.BACKUP);
+        activity.findViewById(R.id.rl_login).performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SignInHubActivity hub = Robolectric.buildActivity(SignInHubActivity.class, signIn).setup().get();
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, shadowOf(hub).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        DriveBackupFragment list = (DriveBackupFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        activity.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals(Collections.emptyList(), uncaught);
     }
 
     private ShowFragmentToolsActivity open(AppFeature type) {

@@ -2,6 +2,7 @@ package com.app.dashboardnew.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,17 @@ public class VoicePlayerTest {
         player.findViewById(R.id.recording_next).performClick();
         assertEquals(0, player.currentIndex);
         assertEquals("c.m4a", player.titleText.getText().toString());
+    }
+
+    @Test
+    public void aPathMissingFromTheListOpensWithNothingChosen() throws IOException {
+        clip("a.m4a", 1_000_000);
+        PlayerActivity player = open(new File(folder, "gone.m4a"));
+        assertEquals(-1, player.currentIndex);
+        assertFalse(player.mediaPlayer.isPlaying());
+        shadowOf(player).clickMenuItem(R.id.recording_info);
+        shadowOf(player).clickMenuItem(R.id.recording_share);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
