@@ -1,8 +1,11 @@
 package e.a.e.d;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 
@@ -10,50 +13,49 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class b extends a<String[], Map<String, Boolean>> {
+public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
     /**
      * The intent carries the permission names as a string array under the PERMISSIONS extra.
      */
-    public static Intent e(String[] permissions) {
+    public static Intent createIntent(String[] permissions) {
         return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
     }
 
     @Override
-    public Intent a(Context context, String[] input) {
-        return e(input);
+    public Intent createIntent(Context context, String[] input) {
+        return createIntent(input);
     }
 
     @Override
-    public a.a_2<Map<String, Boolean>> b(Context context, String[] input) {
+    public SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] input) {
         // Nothing is asked for, so the result is an empty map at once.
         if (input == null || input.length == 0) {
-            return new a.a_2<>(Collections.emptyMap());
+            return new SynchronousResult<>(Collections.emptyMap());
         }
         Map<String, Boolean> permissionMap = new ArrayMap<>();
-        int allGranted = 1;
+        boolean allGranted = true;
         for (String perm : input) {
             boolean granted = true;
-            // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as not granted.
-            if (ContextCompat.checkSelfPermission(context, perm) != 0) {
+            if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
             }
-            permissionMap.put(perm, Boolean.valueOf(granted));
+            permissionMap.put(perm, granted);
             if (!granted) {
-                allGranted = 0;
+                allGranted = false;
             }
         }
         // A map is returned only when every permission is already granted.
-        if (allGranted != 0) {
-            return new a.a_2<>(permissionMap);
+        if (allGranted) {
+            return new SynchronousResult<>(permissionMap);
         }
         // not every permission is granted yet, so there is no synchronous result
         return null;
     }
 
     @Override
-    public Map<String, Boolean> c(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK; a cancelled or failed request gives an empty map.
-        if (resultCode != -1) {
+    public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
+        // A cancelled or failed request gives an empty map.
+        if (resultCode != Activity.RESULT_OK) {
             return Collections.emptyMap();
         }
         if (intent == null) {
@@ -68,7 +70,7 @@ public final class b extends a<String[], Map<String, Boolean>> {
         // grantResults must be at least as long as permissions, because each name is paired with
         // the result at the same index.
         for (int i = 0; i < permissions.length; i++) {
-            result.put(permissions[i], Boolean.valueOf(grantResults[i] == 0));
+            result.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
         }
         return result;
     }

@@ -7,6 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Adds access to an OnBackPressedDispatcher on top of LifecycleOwner.
  */
-public interface c_2 extends LifecycleOwner {
+public interface OnBackPressedDispatcherOwner extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }
