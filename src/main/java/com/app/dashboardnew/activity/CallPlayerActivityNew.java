@@ -194,19 +194,19 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
      */
     public final void initViews() {
         blockDatabase = new BlockListDatabase(getApplicationContext());
-        detailsCard = (CardView) findViewById(R.id.iv_card_deatils);
-        favoriteCard = (CardView) findViewById(R.id.iv_card_6);
-        addContactCard = (CardView) findViewById(R.id.iv_card_5);
-        deleteCard = (CardView) findViewById(R.id.iv_card_4);
-        shareCard = (CardView) findViewById(R.id.iv_card_3);
-        noteCard = (CardView) findViewById(R.id.iv_card_1);
-        noteLabel = (TextView) findViewById(R.id.iv_card_1_record);
-        noteSecondLabel = (TextView) findViewById(R.id.iv_card_2_record);
-        shareLabel = (TextView) findViewById(R.id.iv_card_3_record);
-        deleteLabel = (TextView) findViewById(R.id.iv_card_4_record);
-        addContactLabel = (TextView) findViewById(R.id.iv_card_5_record);
-        favoriteLabel = (TextView) findViewById(R.id.iv_card_6_record);
-        blockLabel = (TextView) findViewById(R.id.iv_card_7_record);
+        detailsCard = findViewById(R.id.iv_card_deatils);
+        favoriteCard = findViewById(R.id.iv_card_6);
+        addContactCard = findViewById(R.id.iv_card_5);
+        deleteCard = findViewById(R.id.iv_card_4);
+        shareCard = findViewById(R.id.iv_card_3);
+        noteCard = findViewById(R.id.iv_card_1);
+        noteLabel = findViewById(R.id.iv_card_1_record);
+        noteSecondLabel = findViewById(R.id.iv_card_2_record);
+        shareLabel = findViewById(R.id.iv_card_3_record);
+        deleteLabel = findViewById(R.id.iv_card_4_record);
+        addContactLabel = findViewById(R.id.iv_card_5_record);
+        favoriteLabel = findViewById(R.id.iv_card_6_record);
+        blockLabel = findViewById(R.id.iv_card_7_record);
         if (RecordingUtils.isPremiumUser()) {
             blockLabel.setVisibility(View.GONE);
             addContactCard.setVisibility(View.GONE);
@@ -226,16 +226,16 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
         addContactLabel.setOnClickListener(this);
         favoriteLabel.setOnClickListener(this);
         blockLabel.setOnClickListener(this);
-        appNameView = (TextView) findViewById(R.id.appname);
-        dateTimeView = (TextView) findViewById(R.id.datatime);
-        currentDurationView = (TextView) findViewById(R.id.currentDuration);
-        totalDurationView = (TextView) findViewById(R.id.totalDuration);
-        appIconView = (ImageView) findViewById(R.id.appicon);
-        defaultIconView = (ImageView) findViewById(R.id.appicondefault);
-        seekBar = (SeekBar) findViewById(R.id.mediaSeekBar);
-        playButton = (ImageButton) findViewById(R.id.play);
+        appNameView = findViewById(R.id.appname);
+        dateTimeView = findViewById(R.id.datatime);
+        currentDurationView = findViewById(R.id.currentDuration);
+        totalDurationView = findViewById(R.id.totalDuration);
+        appIconView = findViewById(R.id.appicon);
+        defaultIconView = findViewById(R.id.appicondefault);
+        seekBar = findViewById(R.id.mediaSeekBar);
+        playButton = findViewById(R.id.play);
         playButton.setImageDrawable(getResources().getDrawable(R.drawable.bg_audio_play));
-        playPauseLayout = (RelativeLayout) findViewById(R.id.playpause);
+        playPauseLayout = findViewById(R.id.playpause);
         if (recording == null) {
             Toast.makeText(this, getResources().getString(R.string.error_in_file), Toast.LENGTH_LONG).show();
             releaseAndExit();
@@ -634,11 +634,11 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
                 mediaPlayer.start();
             }
         });
-        AlertDialog alert11 = builder.create();
+        AlertDialog alert = builder.create();
         try {
-            alert11.setCanceledOnTouchOutside(false);
+            alert.setCanceledOnTouchOutside(false);
             if (!isFinishing()) {
-                alert11.show();
+                alert.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -946,8 +946,8 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
                 mediaPlayer.pause();
             }
             String playNow23233 = "Test onPrepared startAds1111  " + fromNotification + "  " + mediaPlayer + "  " + mediaPlayer.isPlaying();
-            adsBanner = (LinearLayout) findViewById(R.id.adsbanner);
-            adsBannerSecondary = (LinearLayout) findViewById(R.id.adsbanner_1);
+            adsBanner = findViewById(R.id.adsbanner);
+            adsBannerSecondary = findViewById(R.id.adsbanner_1);
             if (MoreAppsHelper.isAdsAllowed(this)) {
                 if (adsBanner != null) {
                     addBannerAd(adsBanner);
