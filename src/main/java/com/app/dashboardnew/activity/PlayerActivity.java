@@ -105,16 +105,16 @@ public class PlayerActivity extends BaseActivity implements MediaPlayer.OnComple
 
     public final void initViews() {
 
-        vuMeter = (VuMeterView) findViewById(R.id.vumeter);
-        titleText = (TextView) findViewById(R.id.txt_title);
-        seekBar = (SeekBar) findViewById(R.id.recording_player_seek);
-        startTimeText = (TextView) findViewById(R.id.recording_player_start);
-        endTimeText = (TextView) findViewById(R.id.recording_player_end);
-        ImageButton previousButton = (ImageButton) findViewById(R.id.recording_previous);
-        ImageButton nextButton = (ImageButton) findViewById(R.id.recording_next);
-        autoNextButton = (ImageButton ) findViewById(R.id.recording_auto_next);
-        repeatButton = (ImageButton ) findViewById(R.id.recording_repeat);
-        playButton = (ImageButton ) findViewById(R.id.recording_player_play);
+        vuMeter = findViewById(R.id.vumeter);
+        titleText = findViewById(R.id.txt_title);
+        seekBar = findViewById(R.id.recording_player_seek);
+        startTimeText = findViewById(R.id.recording_player_start);
+        endTimeText = findViewById(R.id.recording_player_end);
+        ImageButton previousButton = findViewById(R.id.recording_previous);
+        ImageButton nextButton = findViewById(R.id.recording_next);
+        autoNextButton = findViewById(R.id.recording_auto_next);
+        repeatButton = findViewById(R.id.recording_repeat);
+        playButton = findViewById(R.id.recording_player_play);
 
         recyclerView = findViewById(R.id.recycler_view);
         // The old row is refreshed before currentIndex changes so its highlight is cleared; playAt
