@@ -57,7 +57,7 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
     public boolean refreshPending = false;
-    public CloudFragment driveHelper;
+    public CloudFragment cloudFragment;
     public RelativeLayout mainLayout;
     public InAppUpdateManager inAppUpdateManager;
     public boolean fromNotification;
@@ -76,7 +76,7 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
         setContentView(R.layout.activity_home_new_dash);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Home");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -88,9 +88,9 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
         openNotificationFile(getIntent().getStringExtra("PARAM_FILE_TYPE"), getIntent().getStringExtra("PARAM_FILE_PATH"));
         tabTitles = getResources().getStringArray(R.array.tabTitles_new);
         pagerAdapter = new DashboardPagerAdapter(getSupportFragmentManager(), tabTitles);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        mainLayout = (RelativeLayout) findViewById(com.calldorado.android.R.id.main_layout);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tab_layout);
+        mainLayout = findViewById(com.calldorado.android.R.id.main_layout);
         // Keeps every page alive so switching tabs does not destroy page state. With 3 tabs the
         // limit is 2; with a single page it falls back to 1, the smallest allowed value.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1);
@@ -128,7 +128,7 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
                         // runs only once.
                         if (refreshPending && position == 0) {
                             refreshPending = false;
-                            Fragment fragment = (Fragment) pagerAdapter.getItem(viewPager.getCurrentItem());
+                            Fragment fragment = pagerAdapter.getItem(viewPager.getCurrentItem());
                             if (fragment instanceof AppState) {
                                 ((AppState) fragment).onRefresh();
 
@@ -176,8 +176,8 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
 
     public final void setupNavigationDrawer() {
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(drawerToggle);
@@ -270,14 +270,14 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
     @Override
     public void onDriveClientReady() {
 
-        String AUDIO_TYPE_REQUEST_CODE = getDriveAccountName();
-        String STORAGE_REQUEST_CODE = getDriveAccountEmail();
+        String accountName = getDriveAccountName();
+        String accountEmail = getDriveAccountEmail();
 
-        saveDriveAccount(AUDIO_TYPE_REQUEST_CODE, STORAGE_REQUEST_CODE);
+        saveDriveAccount(accountName, accountEmail);
 
         System.out.println("Hey DashBoardActivityNew.onDriveClientReady");
-        if (driveHelper != null)
-            driveHelper.showLoggedIn(STORAGE_REQUEST_CODE, AUDIO_TYPE_REQUEST_CODE);
+        if (cloudFragment != null)
+            cloudFragment.showLoggedIn(accountEmail, accountName);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
             if (refreshPending) {
                 refreshPending = false;
                 // setCurrentItem(0) has just run, so this targets the first page.
-                Fragment fragment = (Fragment) pagerAdapter.getItem(viewPager.getCurrentItem());
+                Fragment fragment = pagerAdapter.getItem(viewPager.getCurrentItem());
                 if (fragment instanceof AppState) {
                     ((AppState) fragment).onRefresh();
 
@@ -465,17 +465,17 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
         // Inflated without a parent, so TabLayout supplies the layout params when the view is
         // attached.
         View tab1 = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tab_text1 = (TextView) tab1.findViewById(R.id.tab_textView);
+        TextView tab_text1 = tab1.findViewById(R.id.tab_textView);
         tab_text1.setText(getResources().getString(R.string.recording));
         tabLayout.getTabAt(0).setCustomView(tab1);
 
         View tab2 = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tab_text2 = (TextView) tab2.findViewById(R.id.tab_textView);
+        TextView tab_text2 = tab2.findViewById(R.id.tab_textView);
         tab_text2.setText(getResources().getString(R.string.tools));
         tabLayout.getTabAt(1).setCustomView(tab2);
 
         View tab3 = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tab_text3 = (TextView) tab3.findViewById(R.id.tab_textView);
+        TextView tab_text3 = tab3.findViewById(R.id.tab_textView);
         tab_text3.setText(getResources().getString(R.string.settings));
         tabLayout.getTabAt(2).setCustomView(tab3);
 
@@ -490,14 +490,14 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
             // Exceptions are swallowed so a malformed broadcast cannot crash the dashboard.
             try {
 
-                Boolean Saved_AUdio_Recording = intent.getBooleanExtra("Saved_AUdio_Recording", false);
+                Boolean savedRecording = intent.getBooleanExtra("Saved_AUdio_Recording", false);
                 boolean backupRefresh = intent.getBooleanExtra("backupRefresh", false);
-                System.out.println("12345 got the message for listRefresh" + Saved_AUdio_Recording + "   " + backupRefresh);
+                System.out.println("12345 got the message for listRefresh" + savedRecording + "   " + backupRefresh);
                 // A saved recording jumps to the first page and notifies its fragment right away,
                 // unlike backupRefresh, which is deferred.
-                if (Saved_AUdio_Recording) {
+                if (savedRecording) {
                     viewPager.setCurrentItem(0);
-                    Fragment fragment = (Fragment) pagerAdapter.getItem(viewPager.getCurrentItem());
+                    Fragment fragment = pagerAdapter.getItem(viewPager.getCurrentItem());
                     if (fragment instanceof AppState) {
                         ((AppState) fragment).onRecordingSaved();
 
