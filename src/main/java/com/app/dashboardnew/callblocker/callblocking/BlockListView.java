@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,7 +32,7 @@ public class BlockListView extends BaseActivity {
         list = findViewById(R.id.block_list);
         list.setEmptyView(findViewById(R.id.block_list_empty));
         if (!getIntent().getBooleanExtra("fromMapper", false)) {
-            addBannerAd((LinearLayout) findViewById(R.id.adsbanner));
+            addBannerAd(findViewById(R.id.adsbanner));
         }
         showBlockedNumbers();
     }
