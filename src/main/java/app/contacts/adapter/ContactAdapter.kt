@@ -37,41 +37,41 @@ class ContactAdapter(val context: Context, val contacts: ArrayList<Contact>, val
         val checkBox: CheckBox = itemView.findViewById(R.id.checkbox)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, p: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // On the dial pad the number is shown instead of the selection checkbox
         if (context is DialpadActivity) {
             holder.view.visibility = View.INVISIBLE
             holder.checkBox.visibility = View.GONE
             holder.number.visibility = View.VISIBLE
-            holder.number.text = contacts[p].phoneNumber().trim()
+            holder.number.text = contacts[position].phoneNumber().trim()
         }
 
         // Holders are reused across rows, so the checkbox is reset from checkedStates on every
         // bind; otherwise a row would show the previous row's tick.
-        holder.checkBox.isChecked = checkedStates[p]
+        holder.checkBox.isChecked = checkedStates[position]
         holder.checkBox.setOnClickListener {
             view ->
-            checkedStates[p] = (view as CheckBox).isChecked
-            updateCheckedIds(view.isChecked, contacts[p].id())
+            checkedStates[position] = (view as CheckBox).isChecked
+            updateCheckedIds(view.isChecked, contacts[position].id())
         }
 
-        holder.name.text = contacts[p].name()
+        holder.name.text = contacts[position].name()
         // Only a non-empty photo URI is loaded directly; otherwise ContactImageLoader gets the
         // contact name too.
-        if (contacts[p].photoUri().isNotEmpty())
-            Glide.with(context).load(contacts[p].photoUri()).into(holder.photo)
+        if (contacts[position].photoUri().isNotEmpty())
+            Glide.with(context).load(contacts[position].photoUri()).into(holder.photo)
         else
-            ContactImageLoader(context).loadImage(contacts[p].photoUri(), holder.photo, contacts[p].name())
+            ContactImageLoader(context).loadImage(contacts[position].photoUri(), holder.photo, contacts[position].name())
 
         holder.root.setOnClickListener {
             view ->
             holder.checkBox.performClick()
-            recyclerViewClickListener.onItemClick(view, p)
+            recyclerViewClickListener.onItemClick(view, position)
         }
         holder.root.setOnLongClickListener {
             view ->
-            recyclerViewClickListener.onItemLongClick(view, p)
+            recyclerViewClickListener.onItemLongClick(view, position)
         }
 
     }
