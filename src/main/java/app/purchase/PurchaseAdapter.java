@@ -67,7 +67,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
         final BillingProduct billingData = (BillingProduct) item;
         holder.bind(billingData);
         // A tap selects the card only when neither proPurchased nor yearlyPurchased is set and that
-        // type is not already owned. Every other tap shows the premium toast. LENGTH_SHORT is 0.
+        // type is not already owned. Every other tap shows the premium toast.
         holder.getParentLayout().setOnClickListener((v -> {
             if (!AppSettings.proPurchased && !AppSettings.yearlyPurchased) {
                 String billingType = billingData.billingType;
@@ -85,7 +85,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                     return;
                 }
             }
-            Toast.makeText(this.context, "You are already a premium member", 0).show();
+            Toast.makeText(this.context, "You are already a premium member", Toast.LENGTH_SHORT).show();
 
         }));
         // The button state is bound before the selection look. The selected card is highlighted
@@ -183,9 +183,9 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
     }
 
     /**
-     * For an owned known type, the buy button is shown (0 = VISIBLE) and the offer image hidden (4
-     * = INVISIBLE). For "free" when not restricted, the button becomes GONE (8). Null or
-     * unrecognised types get the unselected look instead.
+     * For an owned known type, the buy button is shown and the offer image made invisible. For
+     * "free" when not restricted, the button is gone. Null or unrecognised types get the unselected
+     * look instead.
      */
     public final void bindButtonState(int position, PurchaseViewHolder holder) {
         String billingType = this.billingList.get(position).billingType;
@@ -194,8 +194,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                 case -1066027719:
                     if (billingType.equals("quarterly")) {
                         if (AppSettings.quarterlyPurchased) {
-                            holder.getBuyButton().setVisibility(0);
-                            holder.getOfferImage().setVisibility(4);
+                            holder.getBuyButton().setVisibility(View.VISIBLE);
+                            holder.getOfferImage().setVisibility(View.INVISIBLE);
                         }
                         return;
                     }
@@ -203,8 +203,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                 case -791707519:
                     if (billingType.equals("weekly")) {
                         if (AppSettings.weeklyPurchased) {
-                            holder.getBuyButton().setVisibility(0);
-                            holder.getOfferImage().setVisibility(4);
+                            holder.getBuyButton().setVisibility(View.VISIBLE);
+                            holder.getOfferImage().setVisibility(View.INVISIBLE);
                         }
                         return;
                     }
@@ -212,8 +212,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                 case -734561654:
                     if (billingType.equals("yearly")) {
                         if (AppSettings.yearlyPurchased) {
-                            holder.getBuyButton().setVisibility(0);
-                            holder.getOfferImage().setVisibility(4);
+                            holder.getBuyButton().setVisibility(View.VISIBLE);
+                            holder.getOfferImage().setVisibility(View.INVISIBLE);
                         }
                         return;
                     }
@@ -221,8 +221,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                 case -53908720:
                     if (billingType.equals("halfYear")) {
                         if (AppSettings.halfYearPurchased) {
-                            holder.getBuyButton().setVisibility(0);
-                            holder.getOfferImage().setVisibility(4);
+                            holder.getBuyButton().setVisibility(View.VISIBLE);
+                            holder.getOfferImage().setVisibility(View.INVISIBLE);
                         }
                         return;
                     }
@@ -230,8 +230,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                 case 111277:
                     if (billingType.equals("pro")) {
                         if (AppSettings.proPurchased) {
-                            holder.getBuyButton().setVisibility(0);
-                            holder.getOfferImage().setVisibility(4);
+                            holder.getBuyButton().setVisibility(View.VISIBLE);
+                            holder.getOfferImage().setVisibility(View.INVISIBLE);
                         }
                         return;
                     }
@@ -239,7 +239,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                 case 3151468:
                     if (billingType.equals("free")) {
                         if (!AppSettings.isRestricted(this.context)) {
-                            holder.getBuyButton().setVisibility(8);
+                            holder.getBuyButton().setVisibility(View.GONE);
                         }
                         return;
                     }
@@ -247,8 +247,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.
                 case 1236635661:
                     if (billingType.equals("monthly")) {
                         if (AppSettings.monthlyPurchased) {
-                            holder.getBuyButton().setVisibility(0);
-                            holder.getOfferImage().setVisibility(4);
+                            holder.getBuyButton().setVisibility(View.VISIBLE);
+                            holder.getOfferImage().setVisibility(View.INVISIBLE);
                         }
                         return;
                     }
