@@ -314,7 +314,7 @@ public class BillingListActivityGrid extends Activity implements ViewCallback, V
         manageSubsDetailsText = findViewById(ViewIds.manage_subs_details);
 
         AppCompatTextView txtTitle = findViewById(ViewIds.title);
-        AppCompatTextView txtTitle1 = findViewById(ViewIds.subscribe_title);
+        AppCompatTextView txtSubTitle = findViewById(ViewIds.subscribe_title);
         AppCompatImageView imgModel = findViewById(ViewIds.imageViewMadel);
 
         purchaseHelper = new PurchaseHelper(this, this);
@@ -325,7 +325,7 @@ public class BillingListActivityGrid extends Activity implements ViewCallback, V
         checkRestrictedPackage();
         refreshCrossVisibility();
         txtTitle.setText(AppSettings.billingTitle);
-        txtTitle1.setText(AppSettings.billingSubTitle);
+        txtSubTitle.setText(AppSettings.billingSubTitle);
         subscribeButton.setOnClickListener(this);
         continueWithAdsText.setOnClickListener(this);
         crossImage.setOnClickListener(this);
@@ -402,12 +402,12 @@ public class BillingListActivityGrid extends Activity implements ViewCallback, V
     public final void restartApp() {
         preferences.setRestarting(false);
         preferences.setRestartFlag("false");
-        Intent sudsFilePickerActivity = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
-        if (sudsFilePickerActivity != null) {
-            sudsFilePickerActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            sudsFilePickerActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            sudsFilePickerActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(sudsFilePickerActivity);
+        Intent launchIntent = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
+        if (launchIntent != null) {
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(launchIntent);
             System.exit(0);
         }
     }
@@ -655,12 +655,12 @@ public class BillingListActivityGrid extends Activity implements ViewCallback, V
         TextView tvHeader = dialog.findViewById(ViewIds.tv_header);
         TextView tvDescription = dialog.findViewById(ViewIds.tv_description);
         AccountInfo accountInfo = new AccountInfo(this);
-        String useName = accountInfo.getUserName();
+        String userName = accountInfo.getUserName();
         // "#" is removed so the user name shows without it in the greeting.
-        if (useName.contains("#")) {
-            useName = useName.replace("#", "");
+        if (userName.contains("#")) {
+            userName = userName.replace("#", "");
         }
-        String nameStr = "<b>" + useName + "</b>";
+        String nameStr = "<b>" + userName + "</b>";
         tvHeader.setText(Html.fromHtml(nameStr + " User,"));
         // selectedPlanName is the plan last selected on this screen, not necessarily the product
         // matched in handlePurchasedSkus.
