@@ -64,8 +64,8 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
         }
 
         // A true result sends the user to the billing list before any ad.
-        boolean restricted = AdsManager.getInstance().shouldShowFullAds(this);
-        if(restricted){
+        boolean openBillingFirst = AdsManager.getInstance().shouldShowFullAds(this);
+        if(openBillingFirst){
             openBillingList();
         }else {
             showAdThenProceed();
@@ -79,10 +79,10 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
         System.out.println("TransLaunchFullAdsActivityOn Destroy called");
     }
 
-    public final void openHomeActivity(Class<?> launchedIntent) {
-        PreferenceUtils.putString(this, "PREF_HOME_PAGE_ACTIVITY", launchedIntent.getName());
+    public final void openHomeActivity(Class<?> targetClass) {
+        PreferenceUtils.putString(this, "PREF_HOME_PAGE_ACTIVITY", targetClass.getName());
         getApplicationContext();
-        Intent newIntent = new Intent(this, launchedIntent);
+        Intent newIntent = new Intent(this, targetClass);
         newIntent.putExtra("from_splash", true);
         startActivity(newIntent);
         finish();
