@@ -235,22 +235,22 @@ public class SplashActivity extends BaseActivity {
 
     public final void launchTarget(Class<?> selectedTarget) {
         Intent intent = getIntent();
-        String click_type = intent.getStringExtra("click_type");
-        String click_value = intent.getStringExtra("click_value");
+        String clickType = intent.getStringExtra("click_type");
+        String clickValue = intent.getStringExtra("click_value");
         String type = intent.getStringExtra("type");
-        String PARAM_FILE_PATH = getIntent().getStringExtra("PARAM_FILE_PATH");
-        String PARAM_FILE_TYPE = getIntent().getStringExtra("PARAM_FILE_TYPE");
-        boolean PARAM_FROM_NOTI = getIntent().hasExtra("PARAM_FROM_NOTI");
+        String filePath = getIntent().getStringExtra("PARAM_FILE_PATH");
+        String fileType = getIntent().getStringExtra("PARAM_FILE_TYPE");
+        boolean fromNotification = getIntent().hasExtra("PARAM_FROM_NOTI");
 
-        AppLogger.log("splash..", "appLaunch.." + click_value + "  " + PARAM_FILE_PATH + "  " + PARAM_FILE_TYPE + "  " + PARAM_FROM_NOTI);
+        AppLogger.log("splash..", "appLaunch.." + clickValue + "  " + filePath + "  " + fileType + "  " + fromNotification);
 
         try {
             // 🔹 Click type / value handling
-            if (click_type != null && click_value != null) {
-                launchWithClickExtras(selectedTarget, click_type, click_value);
+            if (clickType != null && clickValue != null) {
+                launchWithClickExtras(selectedTarget, clickType, clickValue);
 
                 // 🔹 Notification / file handling
-            } else if ((PARAM_FILE_PATH != null && PARAM_FILE_TYPE != null) || type != null) {
+            } else if ((filePath != null && fileType != null) || type != null) {
                 Analytics.logEvent(this, "AN_SplashScreen_FromNotification");
 
                 PreferenceUtils.putString(
@@ -262,9 +262,9 @@ public class SplashActivity extends BaseActivity {
                 getApplicationContext();
 
                 Intent i = new Intent(this, selectedTarget);
-                i.putExtra("PARAM_FILE_TYPE", PARAM_FILE_TYPE);
-                i.putExtra("PARAM_FILE_PATH", PARAM_FILE_PATH);
-                i.putExtra("PARAM_FROM_NOTI", PARAM_FROM_NOTI);
+                i.putExtra("PARAM_FILE_TYPE", fileType);
+                i.putExtra("PARAM_FILE_PATH", filePath);
+                i.putExtra("PARAM_FROM_NOTI", fromNotification);
                 i.putExtra("full_ads_type", AdConfig.getInstance().DEFAULT_AD_TYPE_OPENAPP);
                 i.putExtra("type", type);
 
@@ -395,7 +395,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final boolean areCalldoradoConditionsMet() {
-        boolean CallDoRadoConditions = false;
+        boolean conditionsMet = false;
         Map<Calldorado.Condition, Boolean> calldoradoConditions = Calldorado.f(this);
 
         // Both keys must be present: Map.get returns a Boolean, and unboxing a missing entry
@@ -403,11 +403,11 @@ public class SplashActivity extends BaseActivity {
         boolean calldoradoEulaAccepted = calldoradoConditions.get(Calldorado.Condition.EULA);
         boolean calldoradoPrivacyPolicyAccepted = calldoradoConditions.get(Calldorado.Condition.PRIVACY_POLICY);
         if (calldoradoEulaAccepted && calldoradoPrivacyPolicyAccepted) {
-            CallDoRadoConditions = true;
+            conditionsMet = true;
         }
 
-        System.out.println("SplashActivity.getCallDoRadoConditions " + CallDoRadoConditions);
-        return CallDoRadoConditions;
+        System.out.println("SplashActivity.getCallDoRadoConditions " + conditionsMet);
+        return conditionsMet;
     }
 
     public final void launchWithPasswordCheck() {
@@ -426,11 +426,11 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
-    public final void launchWithClickExtras(Class<?> targetActivity, String click_type, String click_value) {
+    public final void launchWithClickExtras(Class<?> targetActivity, String clickType, String clickValue) {
         Intent intent = new Intent(SplashActivity.this, targetActivity);
         intent.putExtra("full_ads_type", AdConfig.getInstance().DEFAULT_AD_TYPE_OPENAPP)
-                .putExtra("click_type", click_type)
-                .putExtra("click_value", click_value);
+                .putExtra("click_type", clickType)
+                .putExtra("click_value", clickValue);
         startActivity(intent);
     }
 
