@@ -79,11 +79,10 @@ public class DriveBackupFragment extends AppState {
      */
     @Override
     public void onSingleItemClick(FileItem item, int position) {
-        File drivefile = item.getDriveFile();
+        File driveFile = item.getDriveFile();
         java.io.File file = null;
         if (item instanceof CallRecord) {
-            file = ((CloudHostActivity) getActivity()).getDownloadFile(drivefile);
-            String str = "Hello onClickSingleItem hello >>> " + file;
+            file = ((CloudHostActivity) getActivity()).getDownloadFile(driveFile);
             if (fileExists(file)) {
                 showToast("File already exists");
                 return;
@@ -97,11 +96,10 @@ public class DriveBackupFragment extends AppState {
                 return;
             }
         }
-        String str = "Hello onClickSingleItem dn pathh " + file;
         showLoading();
         // Taken now: the download may end after the user has left this screen.
         Context app = getActivity().getApplicationContext();
-        this.driveQuery.downloadFile(file, drivefile.getId()).addOnSuccessListener(v -> {
+        this.driveQuery.downloadFile(file, driveFile.getId()).addOnSuccessListener(v -> {
             Log.e("DriveBackup", "Download successfully");
             // This static flag tells other screens that a download has completed.
             AppState.fileDownloaded = true;
@@ -165,8 +163,8 @@ public class DriveBackupFragment extends AppState {
                     List<File> driveFiles = new ArrayList<>();
                     driveFiles.addAll(list.getFiles());
                     processDriveFiles(driveFiles);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }).addOnFailureListener(e -> {
@@ -197,10 +195,9 @@ public class DriveBackupFragment extends AppState {
             Context context = contexts[0];
             List newItems = new ArrayList<>();
             java.io.File recordingFolder = RecordingUtils.getRecordingFolder(context);
-            java.io.File driveDirect = new StorageHelper(context).getDriveFolder();
+            java.io.File driveFolder = new StorageHelper(context).getDriveFolder();
             for (File file : this.files) {
                 String name = file.getName();
-                String str = "Test onSuccess5555.." + RecordingUtils.callRecordTag + "  " + name + "  " + RecordingUtils.driveItemTag;
                 // The call-record tag is checked first, so a name containing both tags becomes a
                 // CallRecord. A call record whose date cannot be parsed from its name is dropped.
                 // Names with neither tag are skipped.
@@ -216,12 +213,10 @@ public class DriveBackupFragment extends AppState {
                         newItems.add(record);
                     }
                 } else if (name.contains(RecordingUtils.driveItemTag)) {
-                    String str2 = "Test onSuccess3333.." + driveDirect + "  " + name;
-                    java.io.File file2 = new java.io.File(driveDirect, name);
-                    String str3 = "Test onSuccess4444.." + file2;
+                    java.io.File localFile = new java.io.File(driveFolder, name);
                     DriveItem item = new DriveItem();
-                    item.setName(file2.getName());
-                    item.setPath(file2.getAbsolutePath());
+                    item.setName(localFile.getName());
+                    item.setPath(localFile.getAbsolutePath());
                     item.setSize(file.getSize());
                     item.setModifiedTime(file.getModifiedTime().getValue());
                     item.setDriveFile(file);
