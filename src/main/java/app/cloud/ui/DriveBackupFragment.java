@@ -182,11 +182,11 @@ public class DriveBackupFragment extends AppState {
      * the main thread.
      */
     public static class LoadFilesTask extends AsyncTask<Context, Void, Integer> {
-        public final WeakReference<DriveBackupFragment> activityRef;
+        public final WeakReference<DriveBackupFragment> fragmentRef;
         public final List<File> files;
 
-        public LoadFilesTask(WeakReference<DriveBackupFragment> activity, List<File> files) {
-            this.activityRef = activity;
+        public LoadFilesTask(WeakReference<DriveBackupFragment> fragmentRef, List<File> files) {
+            this.fragmentRef = fragmentRef;
             this.files = files;
         }
 
@@ -226,10 +226,10 @@ public class DriveBackupFragment extends AppState {
             // Sorting happens before the ad rows are inserted, so the ad positions follow the
             // sorted order.
             Collections.sort(newItems, new RecordingRepository.ItemComparator());
-            if (DriveBackupFragment.getFiles(this.activityRef.get()) == null) {
-                setFileList(this.activityRef.get(), new ArrayList<>());
+            if (DriveBackupFragment.getFiles(this.fragmentRef.get()) == null) {
+                setFileList(this.fragmentRef.get(), new ArrayList<>());
             } else {
-                getItemsToClear(this.activityRef.get()).clear();
+                getItemsToClear(this.fragmentRef.get()).clear();
             }
             // Captured before the ad rows are added, so the count excludes them. For 20 files, the
             // list ends up with 22 rows and 20 is returned.
@@ -242,10 +242,10 @@ public class DriveBackupFragment extends AppState {
                 if (i == idx) {
                     FileItem adItem = new CallRecord();
                     adItem.setType(1);
-                    getItemsToAddHeader(this.activityRef.get()).add(adItem);
+                    getItemsToAddHeader(this.fragmentRef.get()).add(adItem);
                     idx += 10;
                 }
-                getItemsToAppend(this.activityRef.get()).add(item);
+                getItemsToAppend(this.fragmentRef.get()).add(item);
             }
             newItems.clear();
             return length;
@@ -254,65 +254,65 @@ public class DriveBackupFragment extends AppState {
         @Override
         public void onPostExecute(Integer size) {
             super.onPostExecute(size);
-            refreshAfterLoad(this.activityRef.get(), size);
+            refreshAfterLoad(this.fragmentRef.get(), size);
         }
     }
 
-    private static List getFiles(DriveBackupFragment activity) {
-        return activity.items;
+    private static List getFiles(DriveBackupFragment fragment) {
+        return fragment.items;
     }
 
-    private static FileAdapter getAdapter(DriveBackupFragment activity) {
-        return activity.adapter;
+    private static FileAdapter getAdapter(DriveBackupFragment fragment) {
+        return fragment.adapter;
     }
 
-    private static List getItems(DriveBackupFragment activity) {
-        return activity.items;
+    private static List getItems(DriveBackupFragment fragment) {
+        return fragment.items;
     }
 
-    private static boolean isLocalItemPresent(DriveBackupFragment activity, CallRecord item) {
-        return activity.localFileExists(item);
+    private static boolean isLocalItemPresent(DriveBackupFragment fragment, CallRecord item) {
+        return fragment.localFileExists(item);
     }
 
-    private static boolean isDriveItemPresent(DriveBackupFragment activity, DriveItem item) {
-        return activity.driveFileExists(item);
+    private static boolean isDriveItemPresent(DriveBackupFragment fragment, DriveItem item) {
+        return fragment.driveFileExists(item);
     }
 
-    private static void showMessage(DriveBackupFragment activity, String message) {
-        activity.showToast(message);
+    private static void showMessage(DriveBackupFragment fragment, String message) {
+        fragment.showToast(message);
     }
 
-    private static void hideProgress(DriveBackupFragment activity) {
-        activity.hideLoading();
+    private static void hideProgress(DriveBackupFragment fragment) {
+        fragment.hideLoading();
     }
 
-    private static List setFileList(DriveBackupFragment activity, List list) {
-        activity.items = list;
+    private static List setFileList(DriveBackupFragment fragment, List list) {
+        fragment.items = list;
         return list;
     }
 
-    private static List getItemsToClear(DriveBackupFragment activity) {
-        return activity.items;
+    private static List getItemsToClear(DriveBackupFragment fragment) {
+        return fragment.items;
     }
 
-    private static List getItemsToAddHeader(DriveBackupFragment activity) {
-        return activity.items;
+    private static List getItemsToAddHeader(DriveBackupFragment fragment) {
+        return fragment.items;
     }
 
-    private static List getItemsToAppend(DriveBackupFragment activity) {
-        return activity.items;
+    private static List getItemsToAppend(DriveBackupFragment fragment) {
+        return fragment.items;
     }
 
-    private static void refreshAfterLoad(DriveBackupFragment activity, int size) {
-        activity.refreshList(size);
+    private static void refreshAfterLoad(DriveBackupFragment fragment, int size) {
+        fragment.refreshList(size);
     }
 
-    private static void showLoadingState(DriveBackupFragment activity) {
-        activity.showLoading();
+    private static void showLoadingState(DriveBackupFragment fragment) {
+        fragment.showLoading();
     }
 
-    private static List getItemsToScan(DriveBackupFragment activity) {
-        return activity.items;
+    private static List getItemsToScan(DriveBackupFragment fragment) {
+        return fragment.items;
     }
 
     public void checkExistingFiles() {
@@ -323,29 +323,29 @@ public class DriveBackupFragment extends AppState {
      * Downloads the selected items that are missing locally, and reports how many already exist.
      */
     public static class CheckExistingTask extends AsyncTask<String, Integer, List<FileItem>> {
-        public final WeakReference<DriveBackupFragment> activityRef;
+        public final WeakReference<DriveBackupFragment> fragmentRef;
 
-        public CheckExistingTask(DriveBackupFragment activity) {
-            this.activityRef = new WeakReference(activity);
+        public CheckExistingTask(DriveBackupFragment fragment) {
+            this.fragmentRef = new WeakReference(fragment);
         }
 
         @Override
         public List<FileItem> doInBackground(String... strings) {
             List<FileItem> list = new ArrayList<>();
-            DriveBackupFragment activity = this.activityRef.get();
+            DriveBackupFragment fragment = this.fragmentRef.get();
             int existing = 0;
-            for (int i = 0; i < getItemsToScan(activity).size(); i++) {
+            for (int i = 0; i < getItemsToScan(fragment).size(); i++) {
                 // The selection array is indexed by list position, ad rows included, so it has to
                 // stay aligned with items.
-                if (DriveBackupFragment.getAdapter(activity).selected[i]) {
-                    FileItem item = (FileItem) DriveBackupFragment.getItems(activity).get(i);
+                if (DriveBackupFragment.getAdapter(fragment).selected[i]) {
+                    FileItem item = (FileItem) DriveBackupFragment.getItems(fragment).get(i);
                     if (item instanceof CallRecord) {
                         CallRecord record = (CallRecord) item;
                         // Ad placeholder rows are created with type 1, so they are skipped here.
                         if (record.getType() != 0) {
                             continue;
                         }
-                        if (!DriveBackupFragment.isLocalItemPresent(activity, record)) {
+                        if (!DriveBackupFragment.isLocalItemPresent(fragment, record)) {
                             list.add(record);
                             continue;
                         }
@@ -357,7 +357,7 @@ public class DriveBackupFragment extends AppState {
                         if (driveItem.getType() != 0) {
                             continue;
                         }
-                        if (!DriveBackupFragment.isDriveItemPresent(activity, driveItem)) {
+                        if (!DriveBackupFragment.isDriveItemPresent(fragment, driveItem)) {
                             list.add(driveItem);
                             continue;
                         }
@@ -375,12 +375,12 @@ public class DriveBackupFragment extends AppState {
         @Override
         public void onPostExecute(List<FileItem> list) {
             super.onPostExecute(list);
-            DriveBackupFragment activity = this.activityRef.get();
-            hideProgress(activity);
+            DriveBackupFragment fragment = this.fragmentRef.get();
+            hideProgress(fragment);
             if (list.size() > 0) {
-                ((CloudHostActivity) activity.getActivity()).downloadFiles(list, activity.driveQuery);
+                ((CloudHostActivity) fragment.getActivity()).downloadFiles(list, fragment.driveQuery);
             }
-            ActionMode mode = activity.actionMode;
+            ActionMode mode = fragment.actionMode;
             if (mode != null) {
                 mode.finish();
             }
@@ -390,16 +390,16 @@ public class DriveBackupFragment extends AppState {
         public void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
             int progress = values[0];
-            DriveBackupFragment activity = this.activityRef.get();
+            DriveBackupFragment fragment = this.fragmentRef.get();
             // Gives "1 file already exists" or "3 files already exists".
             String suffix = progress == 1 ? "file" : "files";
-            showMessage(activity, progress + " " + suffix + " already exists");
+            showMessage(fragment, progress + " " + suffix + " already exists");
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            showLoadingState(this.activityRef.get());
+            showLoadingState(this.fragmentRef.get());
         }
     }
 
