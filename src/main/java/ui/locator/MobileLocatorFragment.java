@@ -114,9 +114,9 @@ public class MobileLocatorFragment extends BaseFragment {
         numberField = view.findViewById(R.id.et_number);
         numberField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Either the custom action id or the keyboard search action starts tracking.
-                if (i == getResources().getInteger(R.integer.track) || i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == getResources().getInteger(R.integer.track) || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     startTracking(AppSettings.trackerLimit);
                     return true;
                 }
@@ -244,9 +244,9 @@ public class MobileLocatorFragment extends BaseFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_tracker_prompt);
 
-        TextView tvHeader = (TextView) dialog.findViewById(R.id.tv_Header);
+        TextView tvHeader = dialog.findViewById(R.id.tv_Header);
         tvHeader.setText(remainTracker + " Call Track ");
-        TextView tvDesc = (TextView) dialog.findViewById(R.id.tvDescription);
+        TextView tvDesc = dialog.findViewById(R.id.tvDescription);
         // remainTracker fills the format argument of tracker_sub_msg.
         String text = context.getResources().getString(R.string.tracker_sub_msg, remainTracker);
         tvDesc.setText(text);
@@ -326,12 +326,10 @@ public class MobileLocatorFragment extends BaseFragment {
                     public void z() {
                         // Marks that the search went out, so B then skips its failure dialog.
                         searchSent[0] = true;
-                        String s = "Test onSearchSent.." + searchSent[0];
                     }
 
                     @Override
                     public void B(String errorMessage) {
-                        String s = "Test onSearchFailed" + searchSent[0];
                         // Progress is hidden and the failure shown only when z had not run first.
                         if (!searchSent[0]) {
                             hideProgress();
@@ -353,7 +351,6 @@ public class MobileLocatorFragment extends BaseFragment {
 
                     @Override
                     public void f(boolean queued) {
-                        String s = "Test onSearchSuccess.." + searchSent[0];
                     }
 
                     @Override
