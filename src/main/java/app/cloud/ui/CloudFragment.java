@@ -204,10 +204,10 @@ public class CloudFragment extends BaseFragment implements
     /**
      * An empty or null account name shows the logout string in the status text instead.
      */
-    public void showLoggedIn(String accountEID, String accName) {
+    public void showLoggedIn(String accountEmail, String accName) {
         loggedIn = true;
         statusText.setText(TextUtils.isEmpty(accName) ? getString(R.string.logout) : accName);
-        emailText.setText(accountEID);
+        emailText.setText(accountEmail);
         emailText.setVisibility(View.VISIBLE);
         clickToLoginText.setVisibility(View.GONE);
         openLocalFiles();
