@@ -141,8 +141,8 @@ public class GoogleDriveShareActivity extends CloudHostActivity {
             }
         }).addOnSuccessListener(this, new OnSuccessListener<DriveFolder>() {
             @Override
-            public void onSuccess(DriveFolder driveFile) {
-                loadExistingFiles(driveFile);
+            public void onSuccess(DriveFolder folder) {
+                loadExistingFiles(folder);
             }
         }).addOnFailureListener(this, new OnFailureListener() {
             @Override
