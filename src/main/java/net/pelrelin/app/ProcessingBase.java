@@ -1,52 +1,25 @@
 package net.pelrelin.app;
 
 /**
- * Bundle keys and call types of a processing session (RecordProcessor.process), reached as
- * {@code ProcessingBase.a.a} (keys) and {@code ProcessingBase.b.a} (call types).
+ * Bundle keys and call types of a processing session (RecordProcessor.process).
  */
 public final class ProcessingBase {
 
-    /** Holder of the bundle keys. */
-    public static final class a {
-        public static final Keys a = new Keys();
-    }
+    /** Output file path (String). */
+    public static final String KEY_FILE_PATH = "processing_file_path";
 
-    /** Holder of the call types. */
-    public static final class b {
-        public static final CallTypes a = new CallTypes();
-    }
+    /** Maximum length in minutes, -1 for none (int). */
+    public static final String KEY_MAX_MINUTES = "processing_max_minutes";
 
-    public static final class Keys {
-        /** Output file path (String). */
-        public String a() {
-            return "processing_file_path";
-        }
+    /** Phone number of the call (String). */
+    public static final String KEY_PHONE_NUMBER = "processing_phone_number";
 
-        /** Maximum length in minutes, -1 for none (int). */
-        public String c() {
-            return "processing_max_minutes";
-        }
+    /** Call direction, one of the call types (int). */
+    public static final String KEY_CALL_TYPE = "processing_call_type";
 
-        /** Phone number of the call (String). */
-        public String d() {
-            return "processing_phone_number";
-        }
+    /** Incoming call. */
+    public static final int CALL_TYPE_INCOMING = 1;
 
-        /** Call direction, one of the call types (int). */
-        public String e() {
-            return "processing_call_type";
-        }
-    }
-
-    public static final class CallTypes {
-        /** Incoming call. */
-        public int a() {
-            return 1;
-        }
-
-        /** Outgoing call. */
-        public int b() {
-            return 2;
-        }
-    }
+    /** Outgoing call. */
+    public static final int CALL_TYPE_OUTGOING = 2;
 }

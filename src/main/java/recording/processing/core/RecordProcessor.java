@@ -28,13 +28,13 @@ public class RecordProcessor {
     }
 
     /**
-     * Blocks until cancel(), the minute limit (bundle key ProcessingBase.a.a.c(), -1 = none) or a
+     * Blocks until cancel(), the minute limit (bundle key ProcessingBase.KEY_MAX_MINUTES, -1 = none) or a
      * failure ends the session; run it off the main thread. The file is finalised before the
      * limit or error callback.
      */
     public void process(Bundle args) {
-        String path = args.getString(ProcessingBase.a.a.a());
-        int maxMinutes = args.getInt(ProcessingBase.a.a.c(), -1);
+        String path = args.getString(ProcessingBase.KEY_FILE_PATH);
+        int maxMinutes = args.getInt(ProcessingBase.KEY_MAX_MINUTES, -1);
         WavRecorder rec = new WavRecorder(MediaRecorder.AudioSource.VOICE_COMMUNICATION,
                 SAMPLE_RATE, new File(path));
         try {

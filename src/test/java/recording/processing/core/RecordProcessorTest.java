@@ -50,10 +50,10 @@ public class RecordProcessorTest {
 
     private Bundle args(String path, int minutes) {
         Bundle args = new Bundle();
-        args.putString(ProcessingBase.a.a.a(), path);
-        args.putString(ProcessingBase.a.a.d(), "5551234");
-        args.putInt(ProcessingBase.a.a.c(), minutes);
-        args.putInt(ProcessingBase.a.a.e(), ProcessingBase.b.a.a());
+        args.putString(ProcessingBase.KEY_FILE_PATH, path);
+        args.putString(ProcessingBase.KEY_PHONE_NUMBER, "5551234");
+        args.putInt(ProcessingBase.KEY_MAX_MINUTES, minutes);
+        args.putInt(ProcessingBase.KEY_CALL_TYPE, ProcessingBase.CALL_TYPE_INCOMING);
         return args;
     }
 

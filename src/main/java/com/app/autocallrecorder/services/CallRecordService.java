@@ -379,13 +379,13 @@ public class CallRecordService extends Service implements MediaRecorder.OnInfoLi
         processor = new RecordProcessor();
         processor.setCallback(this);
         Bundle args = new Bundle();
-        args.putString(ProcessingBase.a.a.a(), outputFile.getAbsolutePath());
-        args.putString(ProcessingBase.a.a.d(), phoneNumber);
+        args.putString(ProcessingBase.KEY_FILE_PATH, outputFile.getAbsolutePath());
+        args.putString(ProcessingBase.KEY_PHONE_NUMBER, phoneNumber);
         // The limit goes in minutes, or -1 when unlimited.
-        args.putInt(ProcessingBase.a.a.c(), isDurationLimited ? maxRecordMinutes : -1);
+        args.putInt(ProcessingBase.KEY_MAX_MINUTES, isDurationLimited ? maxRecordMinutes : -1);
         // Any call type other than the incoming constant is sent as the second type.
-        int inType = OutgoingReceiver.INCOMING_TYPE.equals(callType) ? ProcessingBase.b.a.a() : ProcessingBase.b.a.b();
-        args.putInt(ProcessingBase.a.a.e(), inType);
+        int inType = OutgoingReceiver.INCOMING_TYPE.equals(callType) ? ProcessingBase.CALL_TYPE_INCOMING : ProcessingBase.CALL_TYPE_OUTGOING;
+        args.putInt(ProcessingBase.KEY_CALL_TYPE, inType);
         // Processing runs on the thread pool, off the main thread. doInBackground ignores the
         // string argument.
         new ProcessTask(processor, args).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
