@@ -268,7 +268,7 @@ public class CallRecordService extends Service implements MediaRecorder.OnInfoLi
         try {
             // increase call volume if required
             this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
             }
             if (audioManager != null) {
@@ -533,7 +533,7 @@ public class CallRecordService extends Service implements MediaRecorder.OnInfoLi
                 if (originalVolume != -1) {
                     audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, originalVolume, 0);
                 }
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     audioManager.setMode(AudioManager.MODE_NORMAL);
                 }
 
