@@ -42,9 +42,9 @@ public class ActiveCallServicePer extends Service {
                 AppApplication.refreshNotification(AppApplication.notificationManager, this);
             }
             if (AppApplication.notification != null) {
-                startForeground(4, AppApplication.notification);
+                startForeground(AppApplication.notificationId, AppApplication.notification);
             } else {
-                startForeground(4, AppApplication.buildForegroundNotification(this));
+                startForeground(AppApplication.notificationId, AppApplication.buildForegroundNotification(this));
             }
         }
         super.onCreate();
