@@ -56,7 +56,7 @@ public class OutgoingReceiver extends CallStateReceiver {
         BlockListDatabase.logNumber(ctx, number);
     }
 
-    public final void logCallEvent(Context ctx, String number, String incoming) {
+    public final void logCallEvent(Context ctx, String number, String direction) {
 
     }
 
