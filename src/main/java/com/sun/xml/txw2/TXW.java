@@ -33,9 +33,8 @@ public abstract class TXW {
 
       if (name.length() == 0) {
          name = c.getName();
-         // 46 is '.', so the package is dropped: "com.x.FooBar" becomes "FooBar" and then
-         // "fooBar".
-         int idx = name.lastIndexOf(46);
+         // The package is dropped: "com.x.FooBar" becomes "FooBar" and then "fooBar".
+         int idx = name.lastIndexOf('.');
          if (idx >= 0) {
             name = name.substring(idx + 1);
          }
