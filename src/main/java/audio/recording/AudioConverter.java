@@ -19,8 +19,8 @@ public class AudioConverter {
     public Thread thread;
     public AudioSink sink;
     public File file;
-    public long bytesDone;
-    public long totalBytes;
+    public long samplesDone;
+    public long totalSamples;
     public Handler handler;
 
     /**
@@ -43,40 +43,40 @@ public class AudioConverter {
      */
     public int getProgress() {
         synchronized (thread) {
-            return (int) (bytesDone * 100 / totalBytes);
+            return (int) (samplesDone * 100 / totalSamples);
         }
     }
 
-    public void start(final Runnable onChunch, final Runnable onComplete, final Runnable onError) {
+    public void start(final Runnable onChunk, final Runnable onComplete, final Runnable onError) {
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                bytesDone = 0;
+                samplesDone = 0;
 
                 AudioReader input = new AudioReader(file);
 
-                totalBytes = input.getLength();
+                totalSamples = input.getLength();
 
-                short[] dd = new short[1000];
+                short[] samples = new short[1000];
 
-                input.setBufferSize(dd.length);
+                input.setBufferSize(samples.length);
 
                 try {
                     // An interrupt ends the loop without posting onComplete or onError, but
                     // finally still closes both ends.
                     while (!Thread.currentThread().isInterrupted()) {
-                        long s = input.read(dd);
+                        long count = input.read(samples);
 
-                        if (s <= 0) {
+                        if (count <= 0) {
                             handler.post(onComplete);
                             return;
                         }
-                        sink.write(Arrays.copyOf(dd, (int) s));
+                        sink.write(Arrays.copyOf(samples, (int) count));
 
-                        handler.post(onChunch);
+                        handler.post(onChunk);
 
                         synchronized (thread) { // guards the counter read in getProgress()
-                            bytesDone += s;
+                            samplesDone += count;
                         }
                     }
                 } catch (Exception e) {
