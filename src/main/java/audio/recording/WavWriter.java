@@ -69,7 +69,6 @@ public class WavWriter implements AudioSink {
         writeString("WAVE", ByteOrder.BIG_ENDIAN);
         int sampleRate =  config.sampleRate;
         int channels =  config.channels;
-        int bitsPerSample = bytesPerSample;
 
         writeString("fmt ", ByteOrder.BIG_ENDIAN);
         writeInt(16, byteOrder);// fmt chunk size
@@ -77,9 +76,9 @@ public class WavWriter implements AudioSink {
         writeShort( (short) config.channels, byteOrder);// Number of channels
         writeInt( config.sampleRate, byteOrder);// smaple rate
         // Byte rate: 44100 Hz stereo at 2 bytes per sample gives 176400.
-        writeInt( sampleRate * channels * bitsPerSample, byteOrder ); //bytes per second sample rate X blocksize [samplerate * block size]
+        writeInt( sampleRate * channels * bytesPerSample, byteOrder ); //bytes per second sample rate X blocksize [samplerate * block size]
         // Block align, the bytes per frame: 4 for 16-bit stereo.
-        writeShort((short)  (bitsPerSample * channels), byteOrder);
+        writeShort((short)  (bytesPerSample * channels), byteOrder);
         writeShort( (short) config.bitDepth, byteOrder);// Bits per sample - byte alinged
 
         writeString("data", ByteOrder.BIG_ENDIAN);
