@@ -3,10 +3,11 @@ package audio.recording;
 import android.annotation.TargetApi;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
+import android.os.Build;
 
 import java.io.File;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class AacEncoder extends MediaEncoder {
 
     public AacEncoder(AudioConfig config, File file) {

@@ -2,10 +2,11 @@ package audio.recording;
 
 import android.annotation.TargetApi;
 import android.media.MediaFormat;
+import android.os.Build;
 
 import java.io.File;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class AmrEncoder extends MediaEncoder {
 
     public AmrEncoder(AudioConfig config, File file) {
