@@ -3,21 +3,21 @@ package app.transform;
 import android.view.View;
 
 /**
- * Describes one pivot axis. applyPivot selects the axis (0 horizontal, 1 vertical) and value is
+ * Describes one pivot axis: axis is 0 horizontal or 1 vertical, and value is
  * either an absolute pixel offset or a marker: -1 centres and -2 uses the far edge.
  */
 public class PivotInfo {
-    public int applyPivot;
+    public int axis;
     public int value;
 
     /**
      * 构造器
      *
-     * @param applyPivot 0 水平方向，1 垂直方向
+     * @param axis       0 水平方向，1 垂直方向
      * @param value      一个确定的数值或者 -1 居中的情况或者 -2 最右边（或最下边）的情况
      */
-    public PivotInfo(int applyPivot, int value) {
-        this.applyPivot = applyPivot;
+    public PivotInfo(int axis, int value) {
+        this.axis = axis;
         this.value = value;
     }
 
@@ -76,7 +76,7 @@ public class PivotInfo {
      * nothing.
      */
     public void applyPivot(View page) {
-        if (applyPivot == 0) {
+        if (axis == 0) {
             if (value == -2) {
                 page.setPivotX(page.getWidth());
             } else if (value == -1) {
@@ -84,7 +84,7 @@ public class PivotInfo {
             } else {
                 page.setPivotX(value);
             }
-        } else if (applyPivot == 1) {
+        } else if (axis == 1) {
             if (value == -2) {
                 page.setPivotY(page.getHeight());
             } else if (value == -1) {
