@@ -495,7 +495,6 @@ public class CallPlayerActivityNew extends BaseActivity implements MediaPlayer.O
     }
 
     public final void onLoadContactImage(Bitmap bitmap) {
-        String playNow222 = "Test onLoadContactImage..."+bitmap ;
         defaultIconView.setImageBitmap(bitmap);
         appIconView.setVisibility(View.GONE);
     }

@@ -102,7 +102,6 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
 
                     public void onPageScrollStateChanged(int state) {
 
-                        String message = "Hey CHECK CHECK 1 PRO 0007777,,,," + fromNotification;
 
                     }
 
@@ -321,7 +320,6 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
             closeDrawerIfOpen();
         }
         else  if (viewPager.getCurrentItem() > 0) {
-            String message = "Test onBackPressedReferesh..." + refreshPending;
             viewPager.setCurrentItem(0);
             if (refreshPending) {
                 refreshPending = false;
@@ -518,7 +516,6 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
     public final void openToolFragment(String clickValue) {
 
 
-        String message = "Hey DashBoardActivityNew.onCreate 1111..." + clickValue;
         if (clickValue.equalsIgnoreCase("backup")) {
             Intent intent = new Intent(DashBoardActivityNew.this, ShowFragmentToolsActivity.class);
             intent.putExtra("type", AppFeature.BACKUP.name());
@@ -588,7 +585,6 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
 
             String clickType = intent.getStringExtra("click_type");
             String clickValue = intent.getStringExtra("click_value");
-            String message = "Checking ExitPage On Receive.." + clickType + "  " + clickValue;
             // Broadcasts missing either extra are ignored.
             if (clickType != null && clickValue != null) {
                 handleMapperCall(clickType, clickValue);
@@ -600,7 +596,6 @@ public class DashBoardActivityNew extends BaseActivity implements NavigationView
 
         try {
             if (clickType != null && clickValue != null) {
-                String message = "Checking ExitPage On Mapper Calling.." + clickType + "  " + clickValue;
                 // Only "deeplink" clicks are handled. The listed gcm_ values go to AdsManager. Any
                 // other value selects a tab, opens a tool, and then finishes this activity.
                 if (clickType.equalsIgnoreCase("deeplink")) {
